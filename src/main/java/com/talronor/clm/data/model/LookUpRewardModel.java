@@ -1,0 +1,26 @@
+package com.talronor.clm.data.model;
+
+import io.realm.RealmModel;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+@Builder
+public class LookUpRewardModel implements RealmModel {
+
+    private int PK = 0;
+
+    private String type;
+    private String idnNo;
+    /**
+     * Lombok names the accessors isDefault() and setDefault(), dropping the is prefix from the
+     * setter.
+     */
+    private boolean isDefault;
+}

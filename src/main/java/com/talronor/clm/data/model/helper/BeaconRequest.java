@@ -1,0 +1,20 @@
+package com.talronor.clm.data.model.helper;
+
+import com.talronor.clm.data.model.BeaconModel;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@Setter
+@Getter
+public class BeaconRequest {
+	List<BeaconModel> beacons;
+}

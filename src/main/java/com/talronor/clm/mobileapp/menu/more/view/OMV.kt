@@ -1,0 +1,8 @@
+package com.talronor.clm.mobileapp.menu.more.view
+
+import com.talronor.clm.mobileapp.R
+
+/**
+ * Singleton menu entry, so clicked items can be matched by identity.
+ */
+object OMV : MenuItem(R.string.omv_nav_omv)

@@ -1,0 +1,56 @@
+package com.talronor.clm.mobileapp.notification.usecase;
+
+import com.talronor.clm.data.Repository;
+import com.talronor.clm.data.model.CustomerPreferences;
+import com.talronor.clm.mobileapp.base.UseCase;
+
+import rx.Subscriber;
+
+import timber.log.Timber;
+
+public class NotificationUseCase extends UseCase {
+
+    public NotificationUseCase(Repository repository) {
+        super(repository);
+    }
+
+    /**
+     * Saves the token as notificationId on the first CustomerPreferences emitted, and writes only
+     * when the value differs.
+     */
+    public void onTokenRefreshed(String token) {
+        getRepository()
+                .getObservable(CustomerPreferences.class)
+                .first()
+                .map(customerPreferences -> {
+
+                    getRepository().executeTransaction(realm -> {
+
+                        // Null preferences or an unchanged token skip the write.
+                        if (customerPreferences != null && !token.equals(customerPreferences.getNotificationId())) {
+                            customerPreferences.setNotificationId(token);
+                            realm.copyToRealmOrUpdate(customerPreferences);
+                        }
+
+                        return null;
+                    }).call();
+                    return true;
+                })
+                .subscribe(new Subscriber<Boolean>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.d("exception saving notification id");
+                    }
+
+                    @Override
+                    public void onNext(Boolean aBoolean) {
+
+                    }
+                });
+    }
+}
