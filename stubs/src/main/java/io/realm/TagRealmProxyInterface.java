@@ -1,0 +1,41 @@
+// A small in-memory replacement of Realm's API for running on the JVM (a stand-in), not Realm
+// itself. Only the members the app calls are here.
+package io.realm;
+
+/**
+ * The accessors of the Tag model, as Realm's annotation processor would generate them beside the
+ * app's other *RealmProxyInterface files (this one is missing from the app's tree).
+ */
+public interface TagRealmProxyInterface {
+    String realmGet$type();
+
+    void realmSet$type(String value);
+
+    String realmGet$formattype();
+
+    void realmSet$formattype(String value);
+
+    String realmGet$status();
+
+    void realmSet$status(String value);
+
+    String realmGet$barcode();
+
+    void realmSet$barcode(String value);
+
+    String realmGet$id();
+
+    void realmSet$id(String value);
+
+    boolean realmGet$isDefault();
+
+    void realmSet$isDefault(boolean value);
+
+    String realmGet$name();
+
+    void realmSet$name(String value);
+
+    String realmGet$description();
+
+    void realmSet$description(String value);
+}
