@@ -5,6 +5,7 @@
 set -euo pipefail
 main=$1 aars=$2 out=$3 apk=$4
 args=(-S "$main/res")
+[ -d "$main/assets" ] && args+=(-A "$main/assets")
 packages=()
 for lib in "$aars"/*/; do
   [ -d "$lib/res" ] && args+=(-S "$lib/res")

@@ -198,7 +198,7 @@ public class LocalRepository implements LocalRepositoryInterface{
                     ImagesOwner item = (ImagesOwner) list.get(i);
                     // Stale file rows are removed and stored lastUpdate values carried over before
                     // the upsert, because copyToRealmOrUpdate overwrites the stored rows.
-                    removeOldFilesWithDifferentIdsIfExists(realm, item, item.getClass());
+                    removeOldFilesWithDifferentIdsIfExists(realm, item, (Class<? extends RealmModel>) item.getClass());
                     updateFile(realm, item);
                 }
             }
@@ -289,7 +289,7 @@ public class LocalRepository implements LocalRepositoryInterface{
         if (data instanceof ImagesOwner) {
             ImagesOwner image = (ImagesOwner) data;
             if (image.getImages() != null) {
-                removeOldFilesWithDifferentIdsIfExists(realm, image, image.getClass());
+                removeOldFilesWithDifferentIdsIfExists(realm, image, (Class<? extends RealmModel>) image.getClass());
             }
             // updateFile returns early when images is null, so it is not guarded here.
             updateFile(realm, image);

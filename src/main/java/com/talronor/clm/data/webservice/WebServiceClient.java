@@ -63,6 +63,7 @@ import com.talronor.clm.data.webservice.error.InvalidSessionException;
 import com.talronor.clm.data.webservice.error.PasswordExpiredException;
 import com.talronor.clm.data.webservice.error.ServiceInternalErrorException;
 import com.talronor.clm.mobileapp.R;
+import com.talronor.clm.mobileapp.base.Config;
 import com.talronor.clm.mobileapp.base.util.Util;
 import com.talronor.clm.mobileapp.error.ClmBaseError;
 
@@ -305,7 +306,7 @@ public class WebServiceClient implements RemoteRepositorySOAP {
         String spark8DevelopUrl = "https://loyalty-service.example/sk-ws/services/MobileService/";
         // 20000 ms timeout. The plain transport is only used to parse host, port and path for the
         // HTTPS transport built below.
-        HttpTransportSE ht = new HttpTransportSE(spark8DevelopUrl, 20000);
+        HttpTransportSE ht = new HttpTransportSE(Config.serviceUrl(spark8DevelopUrl), 20000);
         try {
             // Any failure while setting up TLS is reported as an internal error, and the call is
             // never sent.

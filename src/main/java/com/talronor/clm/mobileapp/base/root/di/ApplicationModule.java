@@ -17,6 +17,7 @@ import com.talronor.clm.data.model.File;
 import com.talronor.clm.data.model.FileContent;
 import com.talronor.clm.data.webservice.WebServiceClient;
 import com.talronor.clm.mobileapp.base.ClmImageRenderer;
+import com.talronor.clm.mobileapp.base.Config;
 import com.talronor.clm.mobileapp.base.DrawerManager;
 import com.talronor.clm.mobileapp.base.ImageRenderer;
 import com.talronor.clm.mobileapp.base.MainPresenter;
@@ -223,7 +224,7 @@ public class ApplicationModule {
 
         // JSON responses are parsed with the shared Gson below and returned as RxJava observables.
         return new Retrofit.Builder()
-                .baseUrl("https://apps.loyalty.example/sk-ws/services/MobileService/")
+                .baseUrl(Config.serviceUrl("https://apps.loyalty.example/sk-ws/services/MobileService/"))
                 .addConverterFactory(getGsonFactory())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(httpClient.build())
@@ -274,7 +275,7 @@ public class ApplicationModule {
                         .build()));
 
         return new Retrofit.Builder()
-                .baseUrl("https://apps.loyalty.example/sk-ws/services/MobileService/")
+                .baseUrl(Config.serviceUrl("https://apps.loyalty.example/sk-ws/services/MobileService/"))
                 .addConverterFactory(SimpleXmlConverterFactory.create(persister))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(httpClient.build())

@@ -1,10 +1,8 @@
-// A small in-memory replacement of Realm's API for running on the JVM (a stand-in), not Realm
-// itself. Only the members the app calls are here.
 package io.realm;
 
 /**
  * The accessors of the Tag model, as Realm's annotation processor would generate them beside the
- * app's other *RealmProxyInterface files (this one is missing from the app's tree).
+ * app's other *RealmProxyInterface files.
  */
 public interface TagRealmProxyInterface {
     String realmGet$type();
