@@ -53,4 +53,13 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         modCount++;
         return elements.remove(location);
     }
+
+    /** The elements sorted by the field, ascending, as a new list. */
+    public List<E> sort(String fieldName) {
+        List<E> sorted = new ArrayList<>(this);
+        if (!sorted.isEmpty()) {
+            sorted.sort(RealmResults.comparator(sorted.get(0).getClass(), fieldName, Sort.ASCENDING));
+        }
+        return sorted;
+    }
 }

@@ -87,13 +87,13 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         }
         Comparator<Object> comparator = null;
         for (int i = 0; i < fieldNames.length; i++) {
-            Comparator<Object> next = comparator(fieldNames[i], sortOrders[i]);
+            Comparator<Object> next = comparator(clazz, fieldNames[i], sortOrders[i]);
             comparator = comparator == null ? next : comparator.thenComparing(next);
         }
         return new RealmResults<>(realm, clazz, predicate, comparator);
     }
 
-    private Comparator<Object> comparator(String fieldName, Sort sortOrder) {
+    static Comparator<Object> comparator(Class<?> clazz, String fieldName, Sort sortOrder) {
         RealmQuery.Path path = new RealmQuery.Path(clazz, fieldName);
         List<RealmQuery.Kind> sortable = Arrays.asList(RealmQuery.Kind.STRING, RealmQuery.Kind.INTEGER,
                 RealmQuery.Kind.BOOLEAN, RealmQuery.Kind.FLOAT, RealmQuery.Kind.DOUBLE, RealmQuery.Kind.DATE);

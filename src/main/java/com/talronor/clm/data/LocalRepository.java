@@ -275,7 +275,7 @@ public class LocalRepository implements LocalRepositoryInterface{
     // Expects getImages() to be non-null; callers check this first.
     private List<String> getIds(ImagesOwner newObject) {
         List<String> list = new ArrayList<>();
-        for (ImagesOwner.FileI i : newObject.getImages())
+        for (File i : newObject.getImages())
             list.add(i.getId());
         return list;
     }

@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.base;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -71,6 +72,16 @@ public abstract class BaseActivity<P extends Presenter<V>, V extends BaseView> e
     @Override
     public String getStringFromId(int id) {
         return getString(id);
+    }
+
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void log(String message) {
+        Timber.d(message);
     }
 
     @Override

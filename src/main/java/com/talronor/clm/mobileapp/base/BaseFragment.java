@@ -1,10 +1,14 @@
 package com.talronor.clm.mobileapp.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -112,6 +116,16 @@ public abstract class BaseFragment<P extends Presenter<V>, V extends BaseView> e
     }
 
     @Override
+    public void showToast(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void log(String message) {
+        Timber.d(message);
+    }
+
+    @Override
     public void showDialog(String message) {
         showDialog(null, message);
     }
@@ -126,6 +140,20 @@ public abstract class BaseFragment<P extends Presenter<V>, V extends BaseView> e
         } catch (IllegalStateException e) {
             Timber.d(e);
         }
+    }
+
+    /**
+     * The window resizes for the soft keyboard, so the screen's content can scroll above it.
+     */
+    protected void setContentScrollableWithKeyboard() {
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+
+    protected void hideKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null)
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focused.getWindowToken(), 0);
     }
 
     @Override

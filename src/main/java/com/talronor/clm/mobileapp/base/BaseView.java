@@ -32,4 +32,8 @@ public interface BaseView {
     void logoutUser(String message);
 
     String getStringFromId(int id);
+
+    void showToast(String message);
+
+    void log(String message);
 }

@@ -39,8 +39,8 @@ public class RewardsPresenter extends NavigationPresenter<RewardsView> {
         subscriber = new ProgressHandlingSubscriber<>(this);
         // Both remote refreshes start once per attach. The list itself is drawn from the local
         // streams subscribed in onViewVisible.
-        addRemoteSubscription(useCase.updateRewards().subscribe(new SuccessSubscriber<>(this)));
-        addRemoteSubscription(useCase.updateRewardsVoting().subscribe(new SuccessSubscriber<>(this)));
+        addRemoteSubscription(useCase.updateRewards().subscribe(new SuccessSubscriber(this)));
+        addRemoteSubscription(useCase.updateRewardsVoting().subscribe(new SuccessSubscriber(this)));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RewardsPresenter extends NavigationPresenter<RewardsView> {
                                 for (int i = 0; i < list.size(); i++) {
                                     merg.add(list.get(i).getReward());
                                 }
-                                addRemoteSubscription(useCase.updateImages(merg, Reward.class).subscribe(new SuccessSubscriber<>(getPresenter())));
+                                addRemoteSubscription(useCase.updateImages(merg, Reward.class).subscribe(new SuccessSubscriber(getPresenter())));
                             }
                         }));
     }

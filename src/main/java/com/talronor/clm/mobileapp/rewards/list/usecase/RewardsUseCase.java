@@ -80,7 +80,7 @@ public class RewardsUseCase extends UseCase {
      * not change them.
      */
     public Observable<Void> addToWishlist(Reward reward, List<PricePlan> pricePlans) {
-        List<Long> ids = getIds(pricePlans);
+        List<String> ids = getIds(pricePlans);
 
         getRepository().executeTransaction(r -> {
             for (PricePlan pricePlan : pricePlans) {
