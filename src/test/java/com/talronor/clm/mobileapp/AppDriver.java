@@ -1,0 +1,126 @@
+package com.talronor.clm.mobileapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.talronor.clm.backend.BackendServer;
+import com.talronor.clm.mobileapp.base.MainActivity;
+
+import io.realm.Realm;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Does the host's part for the tests and the launcher: runs the back-end stand-in on this machine
+ * and points the app at it, starts MainActivity as Android would, and lets the main looper run
+ * until a screen shows.
+ */
+public final class AppDriver {
+
+    private static BackendServer backend;
+
+    private AppDriver() {}
+
+    /** The stand-in, started once, back at its seed, with the app pointed at it. */
+    public static BackendServer backend() throws IOException {
+        if (backend == null) {
+            backend = BackendServer.start(0, System.getProperty("backend.keystore"), "changeit");
+            System.setProperty("clm.backend.url", backend.baseUrl());
+        }
+        backend.reset();
+        return backend;
+    }
+
+    /** Starts the app on a fresh install: an empty local store. */
+    public static MainActivity start() throws IOException {
+        clearStore();
+        return startAgain();
+    }
+
+    /** Starts the app on the local store as it is, like a later start of an installed app. */
+    public static MainActivity startAgain() throws IOException {
+        backend();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Empties the in-memory store that an earlier start in this process left. */
+    public static void clearStore() {
+        Realm realm;
+        try {
+            realm = Realm.getDefaultInstance();
+        } catch (IllegalStateException notStartedYet) {
+            return;
+        }
+        realm.executeTransaction(Realm::deleteAll);
+        realm.close();
+    }
+
+    /** Runs the main looper until the condition holds, for at most the given seconds. */
+    public static void waitUntil(BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean())
+                return;
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting for the app");
+            Thread.sleep(50);
+        }
+    }
+
+    /** The screen in the activity's content view. */
+    public static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    public static <T extends Fragment> T waitForScreen(MainActivity activity, Class<T> type) throws InterruptedException {
+        waitUntil(() -> type.isInstance(screen(activity)) && screen(activity).getView() != null, 20);
+        return type.cast(screen(activity));
+    }
+
+    /** The texts a person sees under the view. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0)
+                texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+                collectTexts(group.getChildAt(i), texts);
+        }
+    }
+
+    public static void screenshot(View view, File file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
