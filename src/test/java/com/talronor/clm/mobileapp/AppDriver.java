@@ -17,6 +17,7 @@ import com.talronor.clm.mobileapp.base.MainActivity;
 import io.realm.Realm;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +55,8 @@ public final class AppDriver {
 
     /** Starts the app on the local store as it is, like a later start of an installed app. */
     public static MainActivity startAgain() throws IOException {
+        if (Boolean.getBoolean("app.log"))
+            ShadowLog.stream = System.out;
         backend();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -89,7 +92,11 @@ public final class AppDriver {
     }
 
     public static <T extends Fragment> T waitForScreen(MainActivity activity, Class<T> type) throws InterruptedException {
-        waitUntil(() -> type.isInstance(screen(activity)) && screen(activity).getView() != null, 20);
+        try {
+            waitUntil(() -> type.isInstance(screen(activity)) && screen(activity).getView() != null, 20);
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", shown: " + screen(activity));
+        }
         return type.cast(screen(activity));
     }
 

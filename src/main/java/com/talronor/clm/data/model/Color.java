@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import com.talronor.clm.mobileapp.base.ImageOwner;
 import com.talronor.clm.mobileapp.base.ImagesOwner;
 import com.talronor.clm.mobileapp.base.PrimaryKeyOwner;
@@ -14,6 +15,7 @@ import lombok.Setter;
 @Setter
 public class Color implements RealmModel, PrimaryKeyOwner, ImagesOwner, ImageOwner {
 
+    @PrimaryKey
     private String id;
 
     private File smallImage;

@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import com.talronor.clm.mobileapp.base.PrimaryKeyOwner;
 
 import io.realm.RealmObject;
@@ -22,6 +23,7 @@ public class Coupon extends RealmObject implements PrimaryKeyOwner {
 
     private String campaignDescription;
 
+    @PrimaryKey
     private String id;
 
     private String posCode;

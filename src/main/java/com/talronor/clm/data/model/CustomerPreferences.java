@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import lombok.Builder;
 import lombok.Getter;
@@ -12,6 +13,7 @@ import lombok.Setter;
 @Getter
 public class CustomerPreferences extends RealmObject {
 
+	@PrimaryKey
 	private int PK;
 
 	private boolean shopping;

@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import com.talronor.clm.mobileapp.base.ImagesOwner;
 import com.talronor.clm.mobileapp.base.PrimaryKeyOwner;
 
@@ -46,6 +47,7 @@ public class Dictionary implements PrimaryKeyOwner, ImagesOwner, RealmModel {
     public static final String VALUE_FIELD_NAME = "value";
     public static final String CODE_FIELD = "code";
 
+    @PrimaryKey
     private String id;
     private String domain;
     private String description;

@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -71,5 +72,6 @@ public class Parameter extends RealmObject {
      * Without a primary key, Realm allows two rows to share a code, so a lookup can return more
      * than one.
      */
+    @PrimaryKey
     private String code;
 }

@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import com.talronor.clm.mobileapp.base.PrimaryKeyOwner;
 
 import io.realm.RealmObject;
@@ -18,6 +19,7 @@ import lombok.Setter;
 @Setter
 @Builder
 public class Questionarie extends RealmObject implements PrimaryKeyOwner, ClmActiveObject {
+    @PrimaryKey
     private String id;
     private String name;
     private String status;

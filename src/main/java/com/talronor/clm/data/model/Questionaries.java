@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import com.talronor.clm.mobileapp.base.PrimaryKeyOwner;
 
 import io.realm.RealmModel;
@@ -14,6 +15,7 @@ import lombok.Setter;
 @Builder
 public class Questionaries implements RealmModel, PrimaryKeyOwner {
 
+    @PrimaryKey
     private String id;
 
     private String name;

@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import com.talronor.clm.mobileapp.base.ImagesOwner;
 import com.talronor.clm.mobileapp.base.PrimaryKeyOwner;
 
@@ -37,6 +38,7 @@ public class Reward extends RealmObject implements ImagesOwner, PrimaryKeyOwner,
      */
     private Integer order;
     private RewardVoting vote;
+    @PrimaryKey
     private String id;
     private String name;
     private String description;

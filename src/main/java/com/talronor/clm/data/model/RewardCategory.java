@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import com.talronor.clm.mobileapp.base.ImagesOwner;
 import com.talronor.clm.mobileapp.base.PrimaryKeyOwner;
 
@@ -22,6 +23,7 @@ public class RewardCategory implements RealmModel, ImagesOwner, PrimaryKeyOwner,
      */
     public static final String ORDERING_KEY_NAME = "order";
 
+    @PrimaryKey
     private String id;
     private String name;
     private String description;

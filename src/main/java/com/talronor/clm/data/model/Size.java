@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import com.talronor.clm.mobileapp.base.PrimaryKeyOwner;
 
 import io.realm.RealmModel;
@@ -12,6 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * serves as the PrimaryKeyOwner key.
  */
 public class Size implements RealmModel, PrimaryKeyOwner, SizeRealmProxyInterface {
+    @PrimaryKey
     private String id;
     private String size;
     private Integer order;

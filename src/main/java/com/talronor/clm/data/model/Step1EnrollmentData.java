@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmModel;
 import io.realm.Step1EnrollmentDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
@@ -10,6 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class Step1EnrollmentData implements RealmModel, Step1EnrollmentDataRealmProxyInterface {
 
+    @PrimaryKey
     private int PK;
     private String password;
     private String primaryStore;
