@@ -7,16 +7,20 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.talronor.clm.backend.BackendServer;
+import com.talronor.clm.mobileapp.authorization.authenticate.view.AuthenticateFragment;
 import com.talronor.clm.mobileapp.base.MainActivity;
+import com.talronor.clm.mobileapp.offer.mainscreen.view.MainOfferListFragment;
 
 import io.realm.Realm;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -73,6 +77,21 @@ public final class AppDriver {
         realm.close();
     }
 
+    /** From a fresh start, logs in on the login screen as a person would; home shows then. */
+    public static MainActivity startLoggedIn(String email, String password) throws Exception {
+        MainActivity activity = start();
+        AuthenticateFragment login = waitForScreen(activity, AuthenticateFragment.class);
+        ((EditText) login.getView().findViewById(R.id.email)).setText(email);
+        ((EditText) login.getView().findViewById(R.id.password)).setText(password);
+        login.getView().findViewById(R.id.login).performClick();
+        // A login other than the last one is asked to accept the terms first.
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null || screen(activity) instanceof MainOfferListFragment, 20);
+        if (ShadowDialog.getLatestDialog() != null)
+            ShadowDialog.getLatestDialog().findViewById(R.id.tac_button_accept).performClick();
+        waitForScreen(activity, MainOfferListFragment.class);
+        return activity;
+    }
+
     /** Runs the main looper until the condition holds, for at most the given seconds. */
     public static void waitUntil(BooleanSupplier condition, int seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000L;
@@ -95,7 +114,9 @@ public final class AppDriver {
         try {
             waitUntil(() -> type.isInstance(screen(activity)) && screen(activity).getView() != null, 20);
         } catch (AssertionError e) {
-            throw new AssertionError("expected " + type.getSimpleName() + ", shown: " + screen(activity));
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            throw new AssertionError("expected " + type.getSimpleName() + ", shown: " + screen(activity)
+                    + (dialog != null && dialog.isShowing() ? ", dialog: " + visibleTexts(dialog.getWindow().getDecorView()) : ""));
         }
         return type.cast(screen(activity));
     }

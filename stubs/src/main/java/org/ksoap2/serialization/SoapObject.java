@@ -86,10 +86,11 @@ public class SoapObject {
         return p == null ? null : p.value;
     }
 
-    /** The value as text (see asString), or null when there is no such property. */
+    /** The value as text (see asString); "" when there is no such property or it has no value. */
     public String getPropertySafelyAsString(String name) {
         PropertyInfo p = find(name);
-        return p == null ? null : asString(p.value);
+        String text = p == null ? null : asString(p.value);
+        return text == null ? "" : text;
     }
 
     /**
@@ -98,10 +99,10 @@ public class SoapObject {
      */
     public String getPrimitivePropertySafelyAsString(String name) {
         PropertyInfo p = find(name);
-        if (p == null) {
-            return null;
+        if (p == null || p.value instanceof SoapObject) {
+            return "";
         }
-        return p.value instanceof SoapObject ? "" : asString(p.value);
+        return getPropertySafelyAsString(name);
     }
 
     /**

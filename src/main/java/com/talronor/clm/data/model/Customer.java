@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmModel;
 import lombok.Builder;
 import lombok.Getter;
@@ -18,6 +19,7 @@ public class Customer implements RealmModel {
      * Starts at 0; a builder call that omits PK also gives 0.
      */
     @Setter
+    @PrimaryKey
     private int PK = 0;
 
     public Customer() {

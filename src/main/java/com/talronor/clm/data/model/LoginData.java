@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -24,5 +25,6 @@ public class LoginData extends RealmObject {
     private String imei;
     private String recaptchaToken;
 
+    @PrimaryKey
     private int PK = 0;
 }

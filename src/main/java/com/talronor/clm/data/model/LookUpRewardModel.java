@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmModel;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -14,6 +15,7 @@ import lombok.Setter;
 @Builder
 public class LookUpRewardModel implements RealmModel {
 
+    @PrimaryKey
     private int PK = 0;
 
     private String type;

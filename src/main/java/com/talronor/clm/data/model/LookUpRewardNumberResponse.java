@@ -1,5 +1,6 @@
 package com.talronor.clm.data.model;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmModel;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -20,5 +21,6 @@ public class LookUpRewardNumberResponse implements RealmModel {
     /**
      * Both the builder and the no-args constructor leave this at 0.
      */
+    @PrimaryKey
     private int PK = 0;
 }
