@@ -151,4 +151,22 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** Runs the function on the local store and gives its result. */
+    public static <T> T store(java.util.function.Function<Realm, T> function) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return function.apply(realm);
+        } finally {
+            realm.close();
+        }
+    }
+
+    /** The shown row of the list that has the text, or null. */
+    public static View rowWithText(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (visibleTexts(list.getChildAt(i)).contains(text))
+                return list.getChildAt(i);
+        return null;
+    }
 }

@@ -12,6 +12,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -105,9 +106,12 @@ public class OffersUseCase extends UseCase {
         if (filter == OffersFragment.OffersFilterState.ACCEPTED) {
             offerRealmQuery.equalTo("interactive", true).equalTo("optedIn", true);
         } else if (filter == OffersFragment.OffersFilterState.LAST_CHANCE) {
-            // Keeps offers whose cEndDate lies before now minus five days: 60*60*1000*24*5 =
-            // 432,000,000 ms, which fits in an int.
-            offerRealmQuery.lessThan("cEndDate", new Date().getTime() - 60 * 60 * 1000 * 24 * 5); //5 days
+            // Keeps offers ending within the next five days, today included. cEndDate is a String,
+            // which Realm can't compare with a number, so the days are listed as endDate values.
+            String[] lastDays = new String[6];
+            for (int i = 0; i < lastDays.length; i++)
+                lastDays[i] = new SimpleDateFormat("yyyy-MM-dd").format(new Date(new Date().getTime() + i * 60 * 60 * 1000 * 24L));
+            offerRealmQuery.in("endDate", lastDays); //5 days
         }
     }
 
