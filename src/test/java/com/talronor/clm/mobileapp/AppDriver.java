@@ -151,4 +151,9 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The stand-in the app talks to, as it is now (no reset). */
+    public static BackendServer running() {
+        return backend;
+    }
 }

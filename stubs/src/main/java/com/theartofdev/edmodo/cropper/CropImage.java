@@ -1,10 +1,13 @@
 /*
- * Small replacement written for this project: reads an image crop result out of a result intent,
- * as MainAccountPresenter does. The result travels as the parcelable extra
- * CROP_IMAGE_EXTRA_RESULT; an intent without it (for example a plain gallery pick) gives null.
+ * Small replacement written for this project: builds the intent that starts a crop of an image
+ * (CropImageActivity, registered in the app's manifest) and reads the crop result out of the
+ * result intent, as MainAccountFragment and MainAccountPresenter do. The result travels as the
+ * parcelable extra CROP_IMAGE_EXTRA_RESULT; an intent without it (for example a plain gallery
+ * pick) gives null.
  */
 package com.theartofdev.edmodo.cropper;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
@@ -15,7 +18,28 @@ public final class CropImage {
     /** Extra key under which a crop result intent carries its ActivityResult. */
     public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
 
+    /** Extra key under which the crop intent carries the uri of the image to crop. */
+    public static final String CROP_IMAGE_EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
+
     private CropImage() {
+    }
+
+    /** A crop of the image at uri. */
+    public static ActivityBuilder activity(Uri uri) {
+        return new ActivityBuilder(uri);
+    }
+
+    /** Builds the intent that starts CropImageActivity on one image. */
+    public static final class ActivityBuilder {
+        private final Uri source;
+
+        private ActivityBuilder(Uri source) {
+            this.source = source;
+        }
+
+        public Intent getIntent(Context context) {
+            return new Intent(context, CropImageActivity.class).putExtra(CROP_IMAGE_EXTRA_SOURCE, source);
+        }
     }
 
     /** The crop result carried by data, or null when data is null or carries none. */

@@ -133,6 +133,15 @@ public final class BackendServer {
         }
     }
 
+    /** A customer's record as the back end holds it now (JSON text), or null. */
+    public String customerJson(String login) {
+        Store s = store;
+        synchronized (s) {
+            JsonObject c = s.customer(login);
+            return c == null ? null : new Gson().toJson(c);
+        }
+    }
+
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {

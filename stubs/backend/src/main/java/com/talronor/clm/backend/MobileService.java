@@ -628,13 +628,10 @@ final class MobileService {
         for (JsonObject k : store.cards) {
             String number = str(k, "number", "");
             String sc = str(k, "securityCode", "");
-            // The app passes (card number, code) to AddIdentifierRequest(policy, identifier), so the
-            // number arrives as idnSecurityCode and the code as idn; both arrangements are accepted.
-            if ((number.equals(idn) && sc.equals(securityCode)) || (number.equals(securityCode) && sc.equals(idn))) card = k;
+            if (number.equals(idn) && sc.equals(securityCode)) card = k;
         }
         if (card == null) {
-            String number = store.customerByIdentifier(idn) != null ? idn : securityCode;
-            if (store.customerByIdentifier(number) != null) throw new SoapError(1, "This card is already attached to an account.");
+            if (store.customerByIdentifier(idn) != null) throw new SoapError(1, "This card is already attached to an account.");
             throw new SoapError(1, "Unknown card number or wrong security code.");
         }
         store.cards.remove(card);

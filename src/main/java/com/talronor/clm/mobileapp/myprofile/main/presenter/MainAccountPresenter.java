@@ -13,10 +13,13 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.talronor.clm.data.model.AccountParameters;
 import com.talronor.clm.data.model.CustomerDetails;
 import com.talronor.clm.data.webservice.error.EnrollmentEmailConfirmException;
 import com.talronor.clm.data.webservice.error.InternalErrorException;
+import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.base.BaseSubscriber;
 import com.talronor.clm.mobileapp.base.ImageRenderer;
 import com.talronor.clm.mobileapp.base.NavigationPresenter;
@@ -115,7 +118,10 @@ public class MainAccountPresenter extends NavigationPresenter<MainAccountView> {
     }
 
     public Dialog editPhoto() {
-        Dialog dialog = new Dialog(getView().getActivity());
+        Dialog dialog = new AlertDialog.Builder(getView().getActivity())
+                .setItems(new String[]{getStringFromId(R.string.account_photo_take), getStringFromId(R.string.account_photo_pick)},
+                        (d, which) -> { if (which == 0) getView().startCameraIntent(); else getView().startGalleryIntent(); })
+                .create();
         return dialog;
     }
 

@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.myprofile.main.view;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -37,6 +38,7 @@ import com.talronor.clm.mobileapp.base.view.dialogs.MessageDialogFragment;
 import com.talronor.clm.mobileapp.myprofile.di.AccountModule;
 import com.talronor.clm.mobileapp.myprofile.di.DaggerAccountComponent;
 import com.talronor.clm.mobileapp.myprofile.main.presenter.MainAccountPresenter;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 import java.io.IOException;
@@ -300,6 +302,20 @@ public class MainAccountFragment extends BaseFragmentSingleActivity<MainAccountP
     private void checkWriteReadPerm(int requestCode, int resultCode, Intent data) {
         presenter.setCircleAccountImage(requestCode, resultCode, data);
         isLocalPhoto = true;
+    }
+
+    /**
+     * A picked image is cropped first; the crop's result comes back under the same request code,
+     * without data uri, and goes on to the presenter like the camera's.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            startActivityForResult(CropImage.activity(data.getData()).getIntent(getContext()), 1);
+        } else {
+            checkWriteReadPerm(requestCode, resultCode, data);
+        }
     }
 
     @Override
