@@ -7,22 +7,28 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.base.MainActivity;
 import com.talronor.clm.mobileapp.base.OMVApplication;
 import com.talronor.clm.mobileapp.myprofile.address.view.AccountAddressFragment;
 import com.talronor.clm.mobileapp.myprofile.attachmedium.view.AttachMediumFragment;
+import com.talronor.clm.mobileapp.myprofile.commonchannel.view.CommonChannelFragment;
 import com.talronor.clm.mobileapp.myprofile.details.view.AccountDetailsFragment;
 import com.talronor.clm.mobileapp.myprofile.main.view.MainAccountFragment;
 import com.talronor.clm.mobileapp.myprofile.preferences.view.PreferencesAccountFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 17: the account. From home, the overview opens through the app's Navigator; details,
- * address, preferences and a card are edited there, reach the stand-in and read back.
+ * Job 17: the account. From home, the overview opens through the app's Navigator (as the menu
+ * does); details, address, preferences and a card are edited from there, reach the stand-in and
+ * read back on the next visit; the common channel screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
@@ -31,13 +37,11 @@ public class AccountJobTest {
 
     @Test
     public void editsReachTheBackEndAndReadBack() throws Exception {
-        MainActivity activity = startLoggedIn(ANNA, "Anna#2024");
-        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToAccount();
-        View overview = waitForScreen(activity, MainAccountFragment.class).getView();
-        waitUntil(() -> visibleTexts(overview).contains("Anna Berger"), 10);
+        MainActivity activity = openAccount();
+        View overview = screen(activity).getView();
 
         overview.findViewById(R.id.data_contact_layout).performClick();
-        View details = waitForScreen(activity, AccountDetailsFragment.class).getView();
+        View details = waitUntilEditable(waitForScreen(activity, AccountDetailsFragment.class));
         waitUntil(() -> text(details, R.id.first_name).equals("Anna"), 10);
         set(details, R.id.first_name, "Annie");
         set(details, R.id.phone, "+421 905 000 111");
@@ -48,7 +52,7 @@ public class AccountJobTest {
         View back = waitForScreenView(activity, MainAccountFragment.class);
         waitUntil(() -> visibleTexts(back).contains("Annie Berger"), 10);
         back.findViewById(R.id.location_arrow).performClick();
-        View address = waitForScreen(activity, AccountAddressFragment.class).getView();
+        View address = waitUntilEditable(waitForScreen(activity, AccountAddressFragment.class));
         waitUntil(() -> text(address, R.id.city).equals("Bratislava"), 10);
         set(address, R.id.street, "Hlavná");
         set(address, R.id.number_address, "7");
@@ -61,12 +65,18 @@ public class AccountJobTest {
         View again = waitForScreenView(activity, MainAccountFragment.class);
         waitUntil(() -> visibleTexts(again).contains("Hlavná\n04001 Košice"), 10);
         again.findViewById(R.id.text_preferences).performClick();
-        View prefs = waitForScreen(activity, PreferencesAccountFragment.class).getView();
+        View prefs = waitUntilEditable(waitForScreen(activity, PreferencesAccountFragment.class));
         waitUntil(() -> ((CompoundButton) prefs.findViewById(R.id.checkBox_email)).isChecked(), 10);
         ((CompoundButton) prefs.findViewById(R.id.notifcationSwitchSms)).setChecked(true);
         ((CompoundButton) prefs.findViewById(R.id.checkBox_post)).setChecked(true);
         prefs.findViewById(R.id.button_save).performClick();
         waitUntil(() -> stored().contains("\"sms\":\"1\"") && stored().contains("\"prefCommunicationChannel\":\"M\""), 10);
+
+        activity.onBackPressed();
+        waitForScreenView(activity, MainAccountFragment.class).findViewById(R.id.text_preferences).performClick();
+        View prefsAgain = waitForScreen(activity, PreferencesAccountFragment.class).getView();
+        waitUntil(() -> ((CompoundButton) prefsAgain.findViewById(R.id.checkBox_post)).isChecked()
+                && ((CompoundButton) prefsAgain.findViewById(R.id.notifcationSwitchSms)).isChecked(), 10);
 
         activity.onBackPressed();
         waitForScreenView(activity, MainAccountFragment.class).findViewById(R.id.text_attach_medium).performClick();
@@ -75,6 +85,35 @@ public class AccountJobTest {
         set(medium, R.id.ccv, "123");
         medium.findViewById(R.id.button_save).performClick();
         waitUntil(() -> stored().contains("2900000099999") && screen(activity) instanceof MainAccountFragment, 10);
+
+        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToCommandChannel();
+        assertTrue(visibleTexts(waitForScreenView(activity, CommonChannelFragment.class)).contains("My profile"));
+    }
+
+    /** Logs Anna in and opens her account overview as the menu does. */
+    static MainActivity openAccount() throws Exception {
+        MainActivity activity = startLoggedIn(ANNA, "Anna#2024");
+        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToAccount();
+        View overview = waitForScreen(activity, MainAccountFragment.class).getView();
+        waitUntil(() -> visibleTexts(overview).contains("Anna Berger"), 10);
+        return activity;
+    }
+
+    /** Waits until the screen's presenter holds the customer it edits, fetched as the screen shows. */
+    static View waitUntilEditable(Fragment screen) throws Exception {
+        Object presenter = field(screen, "presenter");
+        waitUntil(() -> field(presenter, "customer") != null, 10);
+        return screen.getView();
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String stored() {
@@ -89,7 +128,7 @@ public class AccountJobTest {
         ((EditText) root.findViewById(id)).setText(value);
     }
 
-    static View waitForScreenView(MainActivity activity, Class<? extends androidx.fragment.app.Fragment> type) throws InterruptedException {
+    static View waitForScreenView(MainActivity activity, Class<? extends Fragment> type) throws InterruptedException {
         return waitForScreen(activity, type).getView();
     }
 }

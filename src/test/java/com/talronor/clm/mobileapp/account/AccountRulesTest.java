@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.account;
 
 import static com.talronor.clm.mobileapp.AppDriver.*;
 import static com.talronor.clm.mobileapp.account.AccountJobTest.ANNA;
+import static com.talronor.clm.mobileapp.account.AccountJobTest.openAccount;
 import static com.talronor.clm.mobileapp.account.AccountJobTest.set;
 import static com.talronor.clm.mobileapp.account.AccountJobTest.stored;
 import static org.junit.Assert.assertEquals;
@@ -26,12 +27,9 @@ import android.widget.ListView;
 import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.authorization.authenticate.view.AuthenticateFragment;
 import com.talronor.clm.mobileapp.base.MainActivity;
-import com.talronor.clm.mobileapp.base.OMVApplication;
-import com.talronor.clm.mobileapp.base.Navigator;
 import com.talronor.clm.mobileapp.myprofile.address.view.AccountAddressFragment;
 import com.talronor.clm.mobileapp.myprofile.attachmedium.view.AttachMediumFragment;
 import com.talronor.clm.mobileapp.myprofile.details.view.AccountDetailsFragment;
-import com.talronor.clm.mobileapp.myprofile.main.view.MainAccountFragment;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
@@ -98,7 +96,9 @@ public class AccountRulesTest {
         set(login, R.id.email, ANNA);
         set(login, R.id.password, "Anna#2024");
         login.findViewById(R.id.login).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing(), 10);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tac_button_accept).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This account has been closed."), 20);
         assertTrue(screen(later) instanceof AuthenticateFragment);
     }
@@ -144,6 +144,7 @@ public class AccountRulesTest {
         assertNotNull(((EditText) medium.findViewById(R.id.credit_card)).getError());
         assertNotNull(((EditText) medium.findViewById(R.id.ccv)).getError());
 
+        waitUntil(() -> true, 1);
         set(medium, R.id.credit_card, "2900000099982");
         set(medium, R.id.ccv, "123");
         medium.findViewById(R.id.button_save).performClick();
@@ -151,15 +152,6 @@ public class AccountRulesTest {
                 .contains("Unknown card number or wrong security code."), 10);
         assertTrue(screen(activity) instanceof AttachMediumFragment);
         assertFalse(stored().contains("2900000099982"));
-    }
-
-    static MainActivity openAccount() throws Exception {
-        MainActivity activity = startLoggedIn(ANNA, "Anna#2024");
-        Navigator navigator = ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator();
-        navigator.navigateToAccount();
-        View overview = waitForScreen(activity, MainAccountFragment.class).getView();
-        waitUntil(() -> visibleTexts(overview).contains("Anna Berger"), 10);
-        return activity;
     }
 
     static void chooseInPhotoDialog(MainActivity activity, int item) {
