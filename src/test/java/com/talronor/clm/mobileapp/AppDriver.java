@@ -169,4 +169,9 @@ public final class AppDriver {
                 return list.getChildAt(i);
         return null;
     }
+
+    /** The stand-in the app talks to, as it is now (no reset). */
+    public static BackendServer running() {
+        return backend;
+    }
 }
