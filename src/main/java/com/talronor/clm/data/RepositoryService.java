@@ -22,6 +22,7 @@ import com.talronor.clm.data.model.IdModel;
 import com.talronor.clm.data.model.LastUpdateTime;
 import com.talronor.clm.data.model.LocationsWrapper;
 import com.talronor.clm.data.model.LoginData;
+import com.talronor.clm.data.model.IdCategory;
 import com.talronor.clm.data.model.LookUpRewardModel;
 import com.talronor.clm.data.model.LookUpRewardNumberResponse;
 import com.talronor.clm.data.model.NotificationData;
@@ -35,6 +36,7 @@ import com.talronor.clm.data.model.Product;
 import com.talronor.clm.data.model.QuestionarieDetails;
 import com.talronor.clm.data.model.Questionaries;
 import com.talronor.clm.data.model.ReferFriendRequest;
+import com.talronor.clm.data.model.ProductDetailsRequest;
 import com.talronor.clm.data.model.ReservationModel;
 import com.talronor.clm.data.model.Reward;
 import com.talronor.clm.data.model.SettingsModel;
@@ -547,7 +549,7 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<LocationsWrapper> getLocations() {
-        return null;
+        return getTokenSingle().flatMap(token -> mRemoteRepository.getLocations(token.getSessionId(), new Object()));
     }
 
     @Override
@@ -720,7 +722,7 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<Product> updateProduct(String productId) {
-        return null;
+        return getTokenSingle().flatMap(token -> mRemoteRepository.getProduct(token.getSessionId(), new ProductDetailsRequest(productId)));
     }
 
     @Override
@@ -730,7 +732,7 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<ClmBaseError> reserveProduct(ReservationModel body) {
-        return null;
+        return getTokenSingle().flatMap(token -> mRemoteRepository.reserveProduct(token.getSessionId(), body));
     }
 
     @Override
@@ -830,11 +832,11 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<List<PreOrderCategory>> updatePreOrderCategory(boolean force) {
-        return null;
+        return getTokenSingle().flatMap(token -> mRemoteRepository.getPreOrderCategory(token.getSessionId(), new Object()));
     }
 
     @Override
     public Observable<List<PreOrderProducts>> updatePreOrderProducts(boolean force, int categoryId) {
-        return null;
+        return getTokenSingle().flatMap(token -> mRemoteRepository.getPreOrderProducts(token.getSessionId(), new IdCategory(String.valueOf(categoryId))));
     }
 }

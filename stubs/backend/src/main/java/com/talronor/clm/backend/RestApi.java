@@ -65,6 +65,7 @@ final class RestApi {
                 case "services/mobile/getNotificationContentExt": return notificationContent(headers, json);
                 case "services/mobile/customer/setNotificationStatus": return notificationStatus(headers, json);
                 case "services/mobile/customer/coupons": return coupons(headers);
+                case "services/mobile/customer/getLocations": return locations(headers);
                 case "services/mobile/preOrder/categories": return preOrderCategories(headers);
                 case "services/mobile/preOrder/products": return preOrderProducts(headers, json);
                 case "services/mobile/preOrder/product": return product(headers, json);
@@ -227,6 +228,25 @@ final class RestApi {
             r.add("images", images);
         }
         return r;
+    }
+
+    /** Every location, in the app's LocationsWrapper shape (nothing to remove). */
+    private Reply locations(Map<String, String> h) {
+        if (session(h) == null) return unauthorized();
+        JsonArray list = new JsonArray();
+        for (JsonObject l : store.locations) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(l, "code", ""));
+            o.addProperty("name", str(l, "name", ""));
+            o.addProperty("partner", str(l, "partner", null));
+            o.addProperty("status", str(l, "status", "ACTIVE"));
+            list.add(o);
+        }
+        JsonObject r = new JsonObject();
+        r.add("locations", list);
+        r.addProperty("lastUpdate", System.currentTimeMillis());
+        r.add("toRemove", new JsonArray());
+        return ok(r);
     }
 
     private Reply preOrderCategories(Map<String, String> h) {

@@ -44,6 +44,7 @@ public class OffersPresenter extends NavigationPresenter<PreOrderMainView> imple
     @Override
     public void onViewAttached() {
         super.onViewAttached();
+        addRemoteSubscription(usecase.updateCategoryPreOrder(false).subscribe(new SuccessSubscriber(this)));
     }
 
     @Override
@@ -66,6 +67,18 @@ public class OffersPresenter extends NavigationPresenter<PreOrderMainView> imple
                         .subscribe(new SuccessSubscriber(OffersPresenter.this)));
             }
 
+        }));
+
+        addLocalSubscription(usecase.getCategory().subscribe(new BaseSubscriber<List<PreOrderCategory>, Presenter>(this) {
+            @Override
+            public void onNext(List<PreOrderCategory> categories) {
+                super.onNext(categories);
+                if (getView() != null) {
+                    getView().renderCategorie(categories);
+                }
+                addRemoteSubscription(usecase.updateImagesCategory(categories)
+                        .subscribe(new SuccessSubscriber(OffersPresenter.this)));
+            }
         }));
 
         addLocalSubscription(usecase.getFilterStateObservable().subscribe(new BaseSubscriber<OffersFragment.OffersFilterState, Presenter>(this) {

@@ -54,6 +54,7 @@ public class OffersFragment extends BaseFragmentSingleActivity<OffersPresenter, 
     private Parcelable state;
 
     private MainOfferListAdapter mRecyclerAdapter;
+    private PreOrderMainCategoriesAdapter mCategoriesAdapter;
 
     private boolean recreatePosition;
 
@@ -98,6 +99,10 @@ public class OffersFragment extends BaseFragmentSingleActivity<OffersPresenter, 
         mRecyclerAdapter = new MainOfferListAdapter(presenter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(mRecyclerAdapter);
+        mCategoriesAdapter = new PreOrderMainCategoriesAdapter(presenter);
+        RecyclerView categories = view.findViewById(R.id.categories);
+        categories.setLayoutManager(new LinearLayoutManager(getActivity()));
+        categories.setAdapter(mCategoriesAdapter);
         // The presenter receives search text changes and filter button taps.
         searchPanel.setSearchFilterCallback(presenter);
 
@@ -167,6 +172,7 @@ public class OffersFragment extends BaseFragmentSingleActivity<OffersPresenter, 
 
     @Override
     public void renderCategorie(List<PreOrderCategory> data) {
+        mCategoriesAdapter.setList(data);
     }
 
 

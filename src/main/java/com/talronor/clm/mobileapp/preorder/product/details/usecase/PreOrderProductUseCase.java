@@ -104,7 +104,6 @@ public class PreOrderProductUseCase extends UseCase {
     public Observable<List<ClmLocation>> getLocations() {
         return queryLocal(() ->
                 getRepository().getListObservable(ClmLocation.class, realm -> realm
-                        .equalTo("TODO", false)
                         .findAll())
                         .map(clmLocations -> clmLocations)
         );
