@@ -2,6 +2,7 @@ package com.talronor.clm.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -16,6 +17,7 @@ import lombok.Setter;
 @AllArgsConstructor
 @Getter
 public class Product implements RealmModel {
+    @PrimaryKey
     private String id;
     private String name;
     private String shortDecsription;

@@ -1,0 +1,67 @@
+package com.talronor.clm.mobileapp.rewards;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talronor.clm.backend.BackendServer;
+import com.talronor.clm.mobileapp.AppDriver;
+import com.talronor.clm.mobileapp.R;
+import com.talronor.clm.mobileapp.base.MainActivity;
+import com.talronor.clm.mobileapp.base.OMVApplication;
+import com.talronor.clm.mobileapp.rewards.detail.view.RewardDetailsFragment;
+import com.talronor.clm.mobileapp.rewards.list.view.RewardsFragment;
+import com.talronor.clm.mobileapp.rewards.order.view.OrderRewardFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 15: the rewards list, a reward's details and ordering it with points. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsJobTest {
+
+    /** Logged in, opens the rewards and the details of the reward at the row; returns its order screen's view. */
+    static View openOrder(MainActivity activity, int row, String points) throws Exception {
+        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToRewards();
+        RewardsFragment rewards = AppDriver.waitForScreen(activity, RewardsFragment.class);
+        RecyclerView list = rewards.getView().findViewById(R.id.list);
+        AppDriver.waitUntil(() -> list.getChildCount() == 3, 20);
+        list.getChildAt(row).performClick();
+        RewardDetailsFragment details = AppDriver.waitForScreen(activity, RewardDetailsFragment.class);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(details.getView()).contains(points), 10);
+        details.getView().findViewById(R.id.order_now).performClick();
+        View order = AppDriver.waitForScreen(activity, OrderRewardFragment.class).getView();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(order).contains(points + " points"), 10);
+        return order;
+    }
+
+    /** Taps a button, lets the debounce pass, and confirms the order dialog. */
+    static void orderAndConfirm(View order) throws Exception {
+        AppDriver.waitUntil(() -> true, 1);
+        order.findViewById(R.id.order_now).performClick();
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void orderTwoMugsWithPoints() throws Exception {
+        BackendServer backend = AppDriver.backend();
+        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
+        View order = openOrder(activity, 0, "500");
+        order.findViewById(R.id.points_check).performClick();
+        order.findViewById(R.id.plus).performClick();
+        assertTrue(AppDriver.visibleTexts(order).contains("1000"));
+        orderAndConfirm(order);
+
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Your reward has been ordered."), 10);
+        String outbox = backend.outboxJson();
+        assertTrue(outbox, outbox.contains("\"points\":-1000") && outbox.contains("\"code\":\"PP_MUG_M\",")
+                && outbox.contains("\"quantity\":2") && outbox.contains("\"postAddress\":\"Obchodná 12\""));
+    }
+}
