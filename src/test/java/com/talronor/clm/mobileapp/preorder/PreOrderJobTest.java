@@ -26,37 +26,47 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PreOrderJobTest {
 
-    @Test
-    public void reserveAProductOfACategory() throws Exception {
-        BackendServer backend = AppDriver.backend();
-        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
+    /** Logged in, opens the category, then the product at the row; returns the product screen's view. */
+    static View openProduct(MainActivity activity, int row, String price) throws Exception {
         ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToOffers();
         OffersFragment offers = AppDriver.waitForScreen(activity, OffersFragment.class);
         RecyclerView categories = offers.getView().findViewById(R.id.categories);
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(categories).contains("Merchandise"), 20);
         categories.getChildAt(0).performClick();
-
         PreOrderProductsListFragment products = AppDriver.waitForScreen(activity, PreOrderProductsListFragment.class);
         RecyclerView list = products.getView().findViewById(R.id.list_products);
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(list).contains("Cap"), 20);
-        System.out.println(AppDriver.visibleTexts(list));
-        list.getChildAt(0).performClick();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(list).containsAll(java.util.Arrays.asList("Cap", "Umbrella")), 20);
+        list.getChildAt(row).performClick();
+        View product = AppDriver.waitForScreen(activity, PreOrderProductFragment.class).getView();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(product).contains(price), 20);
+        return product;
+    }
 
-        PreOrderProductFragment product = AppDriver.waitForScreen(activity, PreOrderProductFragment.class);
-        View screen = product.getView();
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(screen).contains("\u20ac 12.90"), 20);
-        System.out.println(AppDriver.visibleTexts(screen));
-        RecyclerView sizes = screen.findViewById(R.id.sizes_list);
-        sizes.getChildAt(0).performClick();
+    /** Taps reserve on the product and returns the reservation form. */
+    static Dialog reserveForm(View product) throws Exception {
         AppDriver.waitUntil(() -> true, 1);
-        screen.findViewById(R.id.reserve).performClick();
-        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.locationsselect) != null, 10);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        System.out.println(AppDriver.visibleTexts(dialog.getWindow().getDecorView()));
-        ((EditText) dialog.findViewById(R.id.locationsselect)).setText("Bratislava Ru\u017einov");
-        dialog.findViewById(R.id.reserve).performClick();
-        AppDriver.waitUntil(() -> backend.outboxJson().contains("reservation"), 10);
-        System.out.println(backend.outboxJson());
+        product.findViewById(R.id.reserve).performClick();
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.locationsselect) != null, 10);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void reserveARedCapInSizeS() throws Exception {
+        BackendServer backend = AppDriver.backend();
+        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
+        View product = openProduct(activity, 0, "\u20ac 12.90");
+        RecyclerView sizes = product.findViewById(R.id.sizes_list);
+        assertTrue(AppDriver.visibleTexts(sizes).containsAll(java.util.Arrays.asList("S", "L")));
+        sizes.getChildAt(0).performClick();
+
+        Dialog form = reserveForm(product);
+        assertTrue(AppDriver.visibleTexts(form.getWindow().getDecorView()).contains("anna.berger@example.com"));
+        ((EditText) form.findViewById(R.id.locationsselect)).setText("Bratislava Ru\u017einov");
+        form.findViewById(R.id.reserve).performClick();
+
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.exit) != null, 10);
+        String outbox = backend.outboxJson();
+        assertTrue(outbox, outbox.contains("\"locationId\":\"LOC_BA_1\"") && outbox.contains("\"productId\":\"PR_CAP\",\"colorId\":\"RED\",\"sizeId\":\"S\""));
     }
 }
