@@ -151,4 +151,21 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The running stand-in as the app left it (no reset), to check what it stored. */
+    public static BackendServer backendNow() {
+        return backend;
+    }
+
+    /** Logs in on the login screen the activity shows, as a person would; home shows then. */
+    public static void logIn(MainActivity activity, String email, String password) throws Exception {
+        AuthenticateFragment login = waitForScreen(activity, AuthenticateFragment.class);
+        ((EditText) login.getView().findViewById(R.id.email)).setText(email);
+        ((EditText) login.getView().findViewById(R.id.password)).setText(password);
+        login.getView().findViewById(R.id.login).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() || screen(activity) instanceof MainOfferListFragment, 20);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())
+            ShadowDialog.getLatestDialog().findViewById(R.id.tac_button_accept).performClick();
+        waitForScreen(activity, MainOfferListFragment.class);
+    }
 }

@@ -152,7 +152,7 @@ public class NavigationTest {
     }
 
     /** Opens the More menu from the bottom bar and taps the entry with the title. */
-    static void tapMore(MainActivity activity, String title) throws Exception {
+    public static void tapMore(MainActivity activity, String title) throws Exception {
         if (!(AppDriver.screen(activity) instanceof MoreFragment))
             AppDriver.screen(activity).getView().findViewById(R.id.nav_menu_more).performClick();
         MoreFragment more = AppDriver.waitForScreen(activity, MoreFragment.class);

@@ -22,6 +22,7 @@ public class ContactPresenter extends NavigationPresenter<ContactView> {
      * set; only notes is updated before each build.
      */
     private Contact.ContactBuilder contactBuilder;
+    private boolean isGuest;
 
     public ContactPresenter(Navigator navigator, ImageRenderer imageRenderer, ContactUseCase useCase) {
         super(navigator, imageRenderer, useCase);
@@ -32,6 +33,17 @@ public class ContactPresenter extends NavigationPresenter<ContactView> {
     @Override
     public void onViewVisible() {
         super.onViewVisible();
+
+        // A customer is known to the back end, so only a guest is asked for an e-mail.
+        addLocalSubscription(useCase.isGuest().subscribe(new BaseSubscriber<Boolean, Presenter>(this) {
+            @Override
+            public void onNext(Boolean guest) {
+                super.onNext(guest);
+                isGuest = guest;
+                if (!guest)
+                    getView().hideEmail();
+            }
+        }));
 
         // An empty string from the use case means no number is configured, so the call button
         // stays hidden.
@@ -63,11 +75,13 @@ public class ContactPresenter extends NavigationPresenter<ContactView> {
     }
 
     /**
-     * Nothing is sent when the message is empty. The email field is not checked on this path.
+     * Nothing is sent when the message is empty, nor for a guest without a valid e-mail.
      */
     public void onSubmitClicked() {
-        if (validateMessage()) {
+        if (validateMessage() && (!isGuest || validateEmail())) {
             contactBuilder.notes(getView().getMessage());
+            if (isGuest)
+                contactBuilder.email(getView().getEmail());
             onSubmit(contactBuilder.build());
         }
     }
@@ -99,7 +113,7 @@ public class ContactPresenter extends NavigationPresenter<ContactView> {
     public void onSubmit(Contact contact) {
         // Progress is hidden again on both the error path and the success path.
         getView().renderProgress();
-        addRemoteSubscription(useCase.contact(contact).subscribe(new BaseSubscriber<Void, Presenter>(this) {
+        addRemoteSubscription((isGuest ? useCase.guestContact(contact) : useCase.contact(contact)).subscribe(new BaseSubscriber<Void, Presenter>(this) {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);

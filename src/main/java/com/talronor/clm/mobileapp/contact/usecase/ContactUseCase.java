@@ -23,6 +23,13 @@ public class ContactUseCase extends UseCase {
         });
     }
 
+    /**
+     * Guest path: the message and the e-mail go without a customer session.
+     */
+    public Observable<Void> guestContact(Contact contact) {
+        return queryRemote(() -> getRepository().guestContact(contact));
+    }
+
     public Observable<String> getCCPhoneNumber() {
         // Emits the value of the parameter with code CC_DEFAULT_PHONE_NUMBER, or "" when the
         // parameter is not valid. The presenter treats "" as no number.
