@@ -15,12 +15,13 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 19: a changed password is the one that logs in next; a wrong current password or an
- * unchanged one is refused before anything is sent.
+ * Job 19: a changed password is the one that logs in next, also when the session had ended; a
+ * wrong current password or an unchanged one is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
@@ -33,7 +34,7 @@ public class ChangePasswordTest {
         AppDriver.waitUntil(() -> "Anna#2025".equals(storedPassword()), 10);
         assertEquals("Anna#2025", AppDriver.backendNow().passwordOf(ANNA));
         AppDriver.clearStore();
-        AppDriver.logIn(org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get(), ANNA, "Anna#2025");
+        AppDriver.logIn(Robolectric.buildActivity(MainActivity.class).setup().get(), ANNA, "Anna#2025");
     }
 
     @Test
@@ -44,7 +45,15 @@ public class ChangePasswordTest {
         ShadowDialog.getLatestDialog().dismiss();
         submit(activity, "Anna#2024", "Anna#2024");
         assertTrue(dialogTexts().contains("Wachtwoorden zijn dezelfde look wachtwoord of is onjuist"));
-        assertEquals("Anna#2024", storedPassword());
+        assertEquals("Anna#2024", AppDriver.backendNow().passwordOf(ANNA));
+    }
+
+    @Test
+    public void endedSessionIsRenewedAndTheChangeGoesThrough() throws Exception {
+        MainActivity activity = AppDriver.startLoggedIn(ANNA, "Anna#2024");
+        AppDriver.backend();
+        submit(activity, "Anna#2024", "Anna#2025");
+        AppDriver.waitUntil(() -> "Anna#2025".equals(AppDriver.backendNow().passwordOf(ANNA)), 10);
     }
 
     private static void submit(MainActivity activity, String old, String next) throws Exception {
