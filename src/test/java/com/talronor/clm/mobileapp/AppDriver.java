@@ -80,15 +80,7 @@ public final class AppDriver {
     /** From a fresh start, logs in on the login screen as a person would; home shows then. */
     public static MainActivity startLoggedIn(String email, String password) throws Exception {
         MainActivity activity = start();
-        AuthenticateFragment login = waitForScreen(activity, AuthenticateFragment.class);
-        ((EditText) login.getView().findViewById(R.id.email)).setText(email);
-        ((EditText) login.getView().findViewById(R.id.password)).setText(password);
-        login.getView().findViewById(R.id.login).performClick();
-        // A login other than the last one is asked to accept the terms first.
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null || screen(activity) instanceof MainOfferListFragment, 20);
-        if (ShadowDialog.getLatestDialog() != null)
-            ShadowDialog.getLatestDialog().findViewById(R.id.tac_button_accept).performClick();
-        waitForScreen(activity, MainOfferListFragment.class);
+        logIn(activity, email, password);
         return activity;
     }
 
@@ -170,8 +162,20 @@ public final class AppDriver {
         return null;
     }
 
-    /** The stand-in the app talks to, as it is now (no reset). */
-    public static BackendServer running() {
+    /** The running stand-in as the app left it (no reset), to check what it stored. */
+    public static BackendServer backendNow() {
         return backend;
+    }
+
+    /** Logs in on the login screen the activity shows, as a person would; home shows then. */
+    public static void logIn(MainActivity activity, String email, String password) throws Exception {
+        AuthenticateFragment login = waitForScreen(activity, AuthenticateFragment.class);
+        ((EditText) login.getView().findViewById(R.id.email)).setText(email);
+        ((EditText) login.getView().findViewById(R.id.password)).setText(password);
+        login.getView().findViewById(R.id.login).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() || screen(activity) instanceof MainOfferListFragment, 20);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())
+            ShadowDialog.getLatestDialog().findViewById(R.id.tac_button_accept).performClick();
+        waitForScreen(activity, MainOfferListFragment.class);
     }
 }

@@ -117,7 +117,7 @@ public class AccountJobTest {
     }
 
     static String stored() {
-        return running().customerJson(ANNA);
+        return backendNow().customerJson(ANNA);
     }
 
     static String text(View root, int id) {
