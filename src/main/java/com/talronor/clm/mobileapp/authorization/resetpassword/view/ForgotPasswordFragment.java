@@ -139,7 +139,7 @@ public class ForgotPasswordFragment extends BaseFragmentSingleActivity<ForgotPas
 
     @Override
     public void setErrorLoginText() {
-        errorLogin.setText(getStringFromId(R.string.error_validation_field_empty));
+        errorLogin.setText(Util.formatError(getStringFromId(R.string.error_validation_field_empty), getStringFromId(R.string.layout_login_field)));
     }
 
     @Override
