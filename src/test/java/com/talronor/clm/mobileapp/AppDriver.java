@@ -151,4 +151,36 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * On the login screen, logs in as a person would, accepting the terms if asked; returns the
+     * message a dialog then shows, or null when home shows.
+     */
+    public static String logIn(MainActivity activity, String email, String password) throws Exception {
+        AuthenticateFragment login = waitForScreen(activity, AuthenticateFragment.class);
+        ShadowDialog.reset();
+        ((EditText) login.getView().findViewById(R.id.email)).setText(email);
+        ((EditText) login.getView().findViewById(R.id.password)).setText(password);
+        login.getView().findViewById(R.id.login).performClick();
+        for (int step = 0; step < 2; step++) {
+            waitUntil(() -> dialogMessage() != null || screen(activity) instanceof MainOfferListFragment
+                    || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tac_button_accept) != null), 20);
+            android.app.Dialog terms = ShadowDialog.getLatestDialog();
+            if (terms == null || terms.findViewById(R.id.tac_button_accept) == null)
+                break;
+            terms.findViewById(R.id.tac_button_accept).performClick();
+            ShadowDialog.reset();
+        }
+        String message = dialogMessage();
+        if (message != null)
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        return message;
+    }
+
+    /** The message of the message dialog showing, or null. */
+    public static String dialogMessage() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.dialog_message);
+        return text == null ? null : text.getText().toString();
+    }
 }

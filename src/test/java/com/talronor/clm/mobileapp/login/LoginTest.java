@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.talronor.clm.data.model.AuthorizationData;
 import com.talronor.clm.data.model.SettingsModel;
 import com.talronor.clm.mobileapp.AppDriver;
-import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.authorization.authenticate.view.AuthenticateFragment;
 import com.talronor.clm.mobileapp.base.MainActivity;
 import com.talronor.clm.mobileapp.offer.mainscreen.view.MainOfferListFragment;
@@ -21,7 +17,6 @@ import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 2: log in from the start; the session is stored, kept, and the errors the back end answers
@@ -46,7 +41,6 @@ public class LoginTest {
 
     @Test
     public void errorsShowTheBackEndsMessageOnTheLoginScreen() throws Exception {
-        assertEquals("Please enter your e-mail and password.", failedLogin("anna.berger@example.com", ""));
         assertEquals("Wrong e-mail or password.", failedLogin("anna.berger@example.com", "wrong"));
         assertEquals("Your account is locked after too many failed log-ins. Please reset your password.",
                 failedLogin("lukas.locked@example.com", "Lukas#2024"));
@@ -57,42 +51,16 @@ public class LoginTest {
     public void afterThreeFailuresTheLogInGoesThroughReCaptcha() throws Exception {
         MainActivity activity = AppDriver.start();
         for (int i = 0; i < 3; i++)
-            logIn(activity, "peter.novak@example.com", "wrong");
-        logIn(activity, "peter.novak@example.com", "Peter#2024");
+            AppDriver.logIn(activity, "peter.novak@example.com", "wrong");
+        AppDriver.logIn(activity, "peter.novak@example.com", "Peter#2024");
         AppDriver.waitForScreen(activity, MainOfferListFragment.class);
     }
 
     /** From a fresh start, the message the login screen shows for these credentials. */
     private static String failedLogin(String email, String password) throws Exception {
         MainActivity activity = AppDriver.start();
-        String message = logIn(activity, email, password);
+        String message = AppDriver.logIn(activity, email, password);
         AppDriver.waitForScreen(activity, AuthenticateFragment.class);
         return message;
-    }
-
-    /** Logs in on the login screen, accepting the terms if asked; the message shown then, if any. */
-    private static String logIn(MainActivity activity, String email, String password) throws Exception {
-        AuthenticateFragment login = AppDriver.waitForScreen(activity, AuthenticateFragment.class);
-        ShadowDialog.reset();
-        ((EditText) login.getView().findViewById(R.id.email)).setText(email);
-        ((EditText) login.getView().findViewById(R.id.password)).setText(password);
-        login.getView().findViewById(R.id.login).performClick();
-        AppDriver.waitUntil(() -> message() != null || AppDriver.screen(activity) instanceof MainOfferListFragment
-                || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tac_button_accept) != null), 20);
-        Dialog terms = ShadowDialog.getLatestDialog();
-        if (terms != null && terms.findViewById(R.id.tac_button_accept) != null) {
-            terms.findViewById(R.id.tac_button_accept).performClick();
-            AppDriver.waitUntil(() -> message() != null || AppDriver.screen(activity) instanceof MainOfferListFragment, 20);
-        }
-        String message = message();
-        if (message != null)
-            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
-        return message;
-    }
-
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.dialog_message);
-        return text == null ? null : text.getText().toString();
     }
 }

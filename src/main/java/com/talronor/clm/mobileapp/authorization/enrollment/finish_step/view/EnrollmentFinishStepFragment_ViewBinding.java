@@ -87,7 +87,7 @@ public class EnrollmentFinishStepFragment_ViewBinding implements Unbinder {
         target.onBirthdateClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.enrollment_email, "method 'emailFocusChanged'");
+    view = Utils.findRequiredView(source, R.id.email, "method 'emailFocusChanged'");
     view797 = view;
     // Focus is reported in both directions; the fragment gets the flag and decides whether to
     // validate.
