@@ -62,7 +62,9 @@ public final class AppDriver {
         if (Boolean.getBoolean("app.log"))
             ShadowLog.stream = System.out;
         backend();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        closeLast();
+        last = Robolectric.buildActivity(MainActivity.class).setup();
+        return last.get();
     }
 
     /** Empties the in-memory store that an earlier start in this process left. */
@@ -182,5 +184,22 @@ public final class AppDriver {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.dialog_message);
         return text == null ? null : text.getText().toString();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<MainActivity> last;
+
+    /**
+     * Closes the activity an earlier start left running, as Android would, so that its screens
+     * stop reacting to the store and calling the back end with what a later start stores.
+     */
+    private static void closeLast() {
+        if (last != null) {
+            try {
+                last.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // left by an earlier test's environment
+            }
+            last = null;
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -27,7 +28,7 @@ public class LoginTest {
 
     @Test
     public void logInStoresTheSessionAndKeepsItForTheNextStart() throws Exception {
-        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
+        AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
         Realm realm = Realm.getDefaultInstance();
         String token = realm.where(AuthorizationData.class).findFirst().getAccess_token();
         boolean kept = realm.where(SettingsModel.class).findFirst().isKeepLoggedIn();
@@ -35,7 +36,6 @@ public class LoginTest {
         assertFalse(token.isEmpty());
         assertTrue(kept);
 
-        activity.finish();
         AppDriver.waitForScreen(AppDriver.startAgain(), MainOfferListFragment.class);
     }
 
@@ -52,7 +52,7 @@ public class LoginTest {
         MainActivity activity = AppDriver.start();
         for (int i = 0; i < 3; i++)
             AppDriver.logIn(activity, "peter.novak@example.com", "wrong");
-        AppDriver.logIn(activity, "peter.novak@example.com", "Peter#2024");
+        assertNull(AppDriver.logIn(activity, "peter.novak@example.com", "Peter#2024"));
         AppDriver.waitForScreen(activity, MainOfferListFragment.class);
     }
 
