@@ -62,7 +62,9 @@ public final class AppDriver {
         if (Boolean.getBoolean("app.log"))
             ShadowLog.stream = System.out;
         backend();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        closeLast();
+        last = Robolectric.buildActivity(MainActivity.class).setup();
+        return last.get();
     }
 
     /** Empties the in-memory store that an earlier start in this process left. */
@@ -81,6 +83,7 @@ public final class AppDriver {
     public static MainActivity startLoggedIn(String email, String password) throws Exception {
         MainActivity activity = start();
         logIn(activity, email, password);
+        waitForScreen(activity, MainOfferListFragment.class);
         return activity;
     }
 
@@ -167,15 +170,52 @@ public final class AppDriver {
         return backend;
     }
 
-    /** Logs in on the login screen the activity shows, as a person would; home shows then. */
-    public static void logIn(MainActivity activity, String email, String password) throws Exception {
+    /**
+     * On the login screen, logs in as a person would, accepting the terms if asked; returns the
+     * message a dialog then shows, or null when home shows.
+     */
+    public static String logIn(MainActivity activity, String email, String password) throws Exception {
         AuthenticateFragment login = waitForScreen(activity, AuthenticateFragment.class);
+        ShadowDialog.reset();
         ((EditText) login.getView().findViewById(R.id.email)).setText(email);
         ((EditText) login.getView().findViewById(R.id.password)).setText(password);
         login.getView().findViewById(R.id.login).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() || screen(activity) instanceof MainOfferListFragment, 20);
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())
-            ShadowDialog.getLatestDialog().findViewById(R.id.tac_button_accept).performClick();
-        waitForScreen(activity, MainOfferListFragment.class);
+        for (int step = 0; step < 2; step++) {
+            waitUntil(() -> dialogMessage() != null || screen(activity) instanceof MainOfferListFragment
+                    || (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tac_button_accept) != null), 20);
+            android.app.Dialog terms = ShadowDialog.getLatestDialog();
+            if (terms == null || terms.findViewById(R.id.tac_button_accept) == null)
+                break;
+            terms.findViewById(R.id.tac_button_accept).performClick();
+            ShadowDialog.reset();
+        }
+        String message = dialogMessage();
+        if (message != null)
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_ok).performClick();
+        return message;
+    }
+
+    /** The message of the message dialog showing, or null. */
+    public static String dialogMessage() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.dialog_message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<MainActivity> last;
+
+    /**
+     * Closes the activity an earlier start left running, as Android would, so that its screens
+     * stop reacting to the store and calling the back end with what a later start stores.
+     */
+    private static void closeLast() {
+        if (last != null) {
+            try {
+                last.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // left by an earlier test's environment
+            }
+            last = null;
+        }
     }
 }
