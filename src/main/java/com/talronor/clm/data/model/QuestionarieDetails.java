@@ -2,6 +2,7 @@ package com.talronor.clm.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
@@ -12,6 +13,7 @@ import lombok.Setter;
 @Setter
 @Builder
 public class QuestionarieDetails implements RealmModel {
+    @PrimaryKey
     private String id;
     private String name;
     private String description;

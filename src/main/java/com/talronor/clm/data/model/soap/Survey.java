@@ -58,8 +58,8 @@ public class Survey extends BaseInfo {
 
 
     /**
-     * An unparseable date becomes a null epoch value. The raw strings are still passed through as
-     * cStartDate and cEndDate.
+     * An unparseable date becomes a null epoch value. cStartDate and cEndDate carry the epoch
+     * values as strings, as ModelUtils.isObjectActive reads them.
      */
     public Questionarie toQuestionarie() {
         Long startDate = parseDate(getStartDate(), "yyyy-MM-dd", "start");
@@ -70,9 +70,9 @@ public class Survey extends BaseInfo {
                 .description(getDescription() != null ? getDescription().getRawValue() : null)
                 .status(status)
                 .startDate(startDate)
-                .cStartDate(getStartDate())
+                .cStartDate(String.valueOf(startDate))
                 .endDate(endDate)
-                .cEndDate(getEndDate())
+                .cEndDate(String.valueOf(endDate))
                 .auditCD(getAuditCD())
                 .auditMD(getAuditMD())
                 .auditRD(getAuditRD())

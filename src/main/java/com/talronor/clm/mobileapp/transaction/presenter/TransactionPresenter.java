@@ -139,8 +139,8 @@ public class TransactionPresenter extends NavigationPresenter<TransactionView> {
                     }
                 }));
 
-        // The filter buttons follow MOBILE_SHOW_TRANSACTION_FILTER. Without that parameter they
-        // stay shown; only a stored value that is not true ("1"/"true") hides them.
+        // The filter buttons follow MOBILE_SHOW_TRANSACTION_FILTER: shown only when it is true
+        // ("1"/"true"); a missing parameter hides them, as for the other MOBILE_SHOW_* switches.
         addLocalSubscription(useCase.getShowFilterTransaction()
                 .subscribe(new BaseSubscriber<Parameter, Presenter>(this) {
                     @Override
@@ -154,7 +154,7 @@ public class TransactionPresenter extends NavigationPresenter<TransactionView> {
     }
 
     static boolean isFilterShown(Parameter parameter) {
-        return parameter == null || parameter.getValue() == null || ModelUtils.isTrue(parameter.getValue());
+        return parameter != null && ModelUtils.isTrue(parameter.getValue());
     }
 
     /**
