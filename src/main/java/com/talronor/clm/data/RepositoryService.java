@@ -9,6 +9,7 @@ import com.talronor.clm.data.model.AuthorizationData;
 import com.talronor.clm.data.model.ClmLocation;
 import com.talronor.clm.data.model.Contact;
 import com.talronor.clm.data.model.Coupon;
+import com.talronor.clm.data.model.CouponWrapper;
 import com.talronor.clm.data.model.CustomerDetails;
 import com.talronor.clm.data.model.CustomerPreferences;
 import com.talronor.clm.data.model.DeletionModel;
@@ -557,7 +558,9 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<List<Coupon>> getCoupons() {
-        return null;
+        return getTokenSingle()
+                .flatMap(token -> mRemoteRepository.getCoupons(token.getSessionId(), new Object()))
+                .map(CouponWrapper::getCoupon);
     }
 
     @Override

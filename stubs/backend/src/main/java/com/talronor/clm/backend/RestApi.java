@@ -4,6 +4,8 @@ package com.talronor.clm.backend;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -197,6 +199,9 @@ final class RestApi {
             if (str(c, "customer", "").equalsIgnoreCase(str(s.customer, "login", ""))) {
                 JsonObject o = c.deepCopy();
                 o.remove("customer");
+                // The app reads the expiry as epoch milliseconds (the end of that day, server-local).
+                o.addProperty("expiryDate", String.valueOf(LocalDate.parse(str(c, "expiryDate", ""))
+                        .atTime(23, 59, 59).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
                 list.add(o);
             }
         }
