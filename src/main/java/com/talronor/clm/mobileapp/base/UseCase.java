@@ -532,7 +532,6 @@ public class UseCase {
         // rethrown as it is. Any other throwable is replaced by UnknownException, and its original
         // type and message are dropped.
         return callable.call().onBackpressureLatest().onErrorResumeNext(throwable -> {
-            System.out.println("DBG getObservable " + throwable); throwable.printStackTrace(System.out);
             if (throwable instanceof InvalidSessionException) {
                 return Observable.just(getRepository()).flatMap(repository -> repository.authorize()).flatMap(data -> callable.call());
             } else if (throwable instanceof ClmException)

@@ -165,10 +165,12 @@ public class SurveyQuestion extends Audits implements Comparable<SurveyQuestion>
         }
 
         /**
-         * The id goes back out as its decimal string, so fromAnswer can parse it again.
+         * The id goes back out as its decimal string, so fromAnswer can parse it again; it is also
+         * the stored answer's key.
          */
         public Answers toAnswer() {
             return Answers.builder()
+                    .id("" + questionId)
                     .questionId("" + questionId)
                     .answerText(answerText)
                     .checked(checked)

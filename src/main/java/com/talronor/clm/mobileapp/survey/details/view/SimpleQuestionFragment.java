@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
-import android.icu.text.DateFormat;
 import android.icu.text.SimpleDateFormat;
 import android.icu.util.Calendar;
 import android.os.Bundle;
@@ -292,15 +291,13 @@ public class SimpleQuestionFragment extends BaseFragmentSingleActivity<SimpleQue
     }
 
     /**
-     * Answers are stored as "yyyy-MM-dd" text. If parsing throws, for example on a missing or
-     * malformed answer, the current time stays in dateAnswer and is sent to the presenter as the
-     * answer.
+     * Answers are stored as answerDate (epoch milliseconds). When there is none yet, the current
+     * time stays in dateAnswer and is sent to the presenter as the answer.
      */
     private View createInputCalendar(Question question) {
         Date dateAnswer= new Date();
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try{
-            dateAnswer = dateFormat.parse(question.getTextAnswer());
+            dateAnswer = new Date(question.getAnswerDate());
         }catch(Exception e){
             presenter.onAnserwDate(dateAnswer.getTime(),mPosition,mQuestionarieDetails);
         }
