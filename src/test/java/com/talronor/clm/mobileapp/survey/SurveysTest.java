@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -155,22 +156,12 @@ public class SurveysTest {
 
     /** Taps the row, starts the survey in the dialog and waits for its pages. */
     private static ViewPager openSurvey(MainActivity activity, SurveyMainFragment list, int row) throws InterruptedException {
-        List<View> rows = new ArrayList<>();
-        collect(list.getView(), R.id.surveys_item, rows);
-        rows.get(row).performClick();
+        ((RecyclerView) list.getView().findViewById(R.id.survey_list)).getChildAt(row).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.survey_dialogbox_buttonok).performClick();
         SurveyQuestionsFragment survey = AppDriver.waitForScreen(activity, SurveyQuestionsFragment.class);
         ViewPager pager = survey.getView().findViewById(R.id.surveys_viewpager);
         AppDriver.waitUntil(() -> pager.getAdapter() != null && findPage(activity, 0) != null, 10);
         return pager;
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id && view.getVisibility() == View.VISIBLE)
-            found.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collect(((ViewGroup) view).getChildAt(i), id, found);
     }
 
     /** Swipes one page towards the item as a finger would; the frames run the scroll to its end. */
