@@ -24,6 +24,7 @@ import com.talronor.clm.data.model.LocationsWrapper;
 import com.talronor.clm.data.model.LoginData;
 import com.talronor.clm.data.model.LookUpRewardModel;
 import com.talronor.clm.data.model.LookUpRewardNumberResponse;
+import com.talronor.clm.data.model.IdNotification;
 import com.talronor.clm.data.model.NotificationData;
 import com.talronor.clm.data.model.NotificationStatus;
 import com.talronor.clm.data.model.Offer;
@@ -452,7 +453,8 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<List<NotificationData>> getNotifications() {
-        return Observable.just(null);
+        return getTokenSingle()
+                .flatMap(token -> mRemoteRepository.getNotifications(token.getSessionId(), new Object()));
     }
 
     @Override
@@ -800,7 +802,8 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<NotificationData> getNotificationContent(String notificationId) {
-        return null;
+        return getTokenSingle()
+                .flatMap(token -> mRemoteRepository.getNotificationContent(token.getSessionId(), new IdNotification(notificationId)));
     }
 
     @Override
@@ -820,7 +823,8 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<Void> setNotificationStatus(NotificationStatus status) {
-        return null;
+        return getTokenSingle()
+                .flatMap(token -> mRemoteRepository.setNotificationStatus(token.getSessionId(), status));
     }
 
     @Override

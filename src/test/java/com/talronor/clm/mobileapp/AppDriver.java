@@ -151,4 +151,9 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The running stand-in as the app left it (no reset), to check what it stored. */
+    public static BackendServer backendNow() {
+        return backend;
+    }
 }

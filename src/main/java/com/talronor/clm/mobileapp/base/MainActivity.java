@@ -41,6 +41,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainView> implemen
         // super.onCreate.
         init();
         handleNotificationBundle(getIntent());
+        handleNotifications();
 
         // Initialize broadcast receiver for notification actions
         initBroadcastReceiver();

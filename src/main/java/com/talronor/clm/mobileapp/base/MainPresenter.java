@@ -41,11 +41,11 @@ public class MainPresenter extends NavigationPresenter<MainView> {
                     @Override
                     public void onNext(SettingsModel model) {
                         super.onNext(model);
-                        // Order matters. With keep-logged-in and no stamp id, the app goes home
-                        // with the back stack cleared, even when a message id is set. Message
-                        // details are reached only if a stamp id is also present. Otherwise the
-                        // user goes to login.
-                        if(model.isKeepLoggedIn() && TextUtils.isEmpty(notificationDigitalStampId)) {
+                        // Order matters. With keep-logged-in and neither a message id nor a
+                        // stamp id, the app goes home with the back stack cleared. A message id
+                        // opens its details, a stamp id its bonus card. Otherwise the user goes
+                        // to login.
+                        if(model.isKeepLoggedIn() && notificationId == null && TextUtils.isEmpty(notificationDigitalStampId)) {
                             getNavigator().navigateToHome(Navigator.BackstackOption.CLEAR);
                         } else if ((model.isKeepLoggedIn() && notificationId != null)) {
                             getNavigator().navigateToMessageDetails(notificationTitle, notificationId);

@@ -271,13 +271,13 @@ public class UseCase {
                         if (digitalStamps.getHeaderImage() != null)
                             imagesIds.put("headerImage", digitalStamps.getHeaderImageId());
                         if (digitalStamps.getCollectImage() != null)
-                            imagesIds.put("collectImage", digitalStamps.getLimitImageId());
+                            imagesIds.put("collectImage", digitalStamps.getCollectImageId());
                         if (digitalStamps.getNextImage() != null)
                             imagesIds.put("nextImage", digitalStamps.getNextImageId());
                         if (digitalStamps.getLimitImage() != null)
-                            imagesIds.put("limitImage", digitalStamps.getFooterImageId());
+                            imagesIds.put("limitImage", digitalStamps.getLimitImageId());
                         if (digitalStamps.getFooterImage() != null)
-                            imagesIds.put("footerImage", digitalStamps.getCollectImageId());
+                            imagesIds.put("footerImage", digitalStamps.getFooterImageId());
                         listOfImagesIds.add(imagesIds);
                     }
                     return listOfImagesIds;

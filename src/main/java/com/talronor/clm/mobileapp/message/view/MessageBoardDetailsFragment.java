@@ -196,6 +196,8 @@ public class MessageBoardDetailsFragment extends BaseFragmentSingleActivity<Mess
         }
         inbox.setText(inboxText);
         titleText.setText(title);
+        if (body != null)
+            renderBody(body);
 
     }
 

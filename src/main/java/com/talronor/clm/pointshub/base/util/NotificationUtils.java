@@ -105,13 +105,13 @@ public class NotificationUtils {
 
     /**
      * Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one PendingIntent.
-     * Its DIGITAL_STAMP_ID extra is rewritten to the newest stamp id.
+     * Its digitalStampCode extra is rewritten to the newest stamp id.
      */
     private static PendingIntent getPendingIntent(OmvNotification omvNotification) {
         return PendingIntent.getActivity(omvNotification.getContext(), 0,
                 new Intent(omvNotification.getContext(), MainActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        .putExtra("DIGITAL_STAMP_ID", omvNotification.getDigitalStampId()),
+                        .putExtra("digitalStampCode", omvNotification.getDigitalStampId()),
                 PendingIntent.FLAG_UPDATE_CURRENT);
     }
 

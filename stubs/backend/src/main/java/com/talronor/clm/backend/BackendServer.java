@@ -125,6 +125,15 @@ public final class BackendServer {
         }
     }
 
+    /** A customer's record as the stand-in holds it now (JSON text: tokens, message states, …), or null. */
+    public String customerJson(String login) {
+        Store s = store;
+        synchronized (s) {
+            JsonObject c = s.customer(login);
+            return c == null ? null : new Gson().toJson(c);
+        }
+    }
+
     /** The current password of a customer (after recovery, enrolment, change), or null. */
     public String passwordOf(String login) {
         Store s = store;

@@ -150,23 +150,42 @@ final class RestApi {
         return out;
     }
 
-    /** A message as the app's NotificationData reads it; a broadcast's status is per customer. */
+    /**
+     * A message as the app's NotificationData reads it: sendDate in epoch milliseconds, title and
+     * body in the customer's language, status S (new), A (seen) or D (deleted), per customer.
+     */
     private JsonObject notificationJson(JsonObject n, JsonObject c) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(n, "id", ""));
-        o.addProperty("sendDate", str(n, "sendDate", ""));
-        o.addProperty("title", str(n, "title", ""));
-        o.addProperty("body", str(n, "body", ""));
+        o.addProperty("sendDate", String.valueOf(java.time.LocalDateTime.parse(str(n, "sendDate", ""), Store.TIME)
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()));
+        o.addProperty("title", text(str(n, "title", ""), str(c, "prefLngCode", "en")));
+        o.addProperty("body", text(str(n, "body", ""), str(c, "prefLngCode", "en")));
         JsonObject mine = Store.object(c, "messageStatus");
-        o.addProperty("status", str(mine, str(n, "id", ""), str(n, "status", "NEW")));
+        o.addProperty("status", str(mine, str(n, "id", ""), str(n, "status", "S")));
         return o;
+    }
+
+    /** The part of a raw multi-language text ("en:..|sk:..|") in the language, else the first. */
+    private static String text(String raw, String lang) {
+        String first = null;
+        for (String part : raw.split("\\|")) {
+            int colon = part.indexOf(':');
+            if (colon < 0) continue;
+            if (part.substring(0, colon).equalsIgnoreCase(lang)) return part.substring(colon + 1);
+            if (first == null) first = part.substring(colon + 1);
+        }
+        return first == null ? raw : first;
     }
 
     private Reply notifications(Map<String, String> h) {
         Store.Session s = session(h);
         if (s == null || s.customer == null) return unauthorized();
         JsonArray list = new JsonArray();
-        for (JsonObject n : notificationsOf(s.customer)) list.add(notificationJson(n, s.customer));
+        for (JsonObject n : notificationsOf(s.customer)) {
+            JsonObject o = notificationJson(n, s.customer);
+            if (!"D".equals(str(o, "status", ""))) list.add(o);
+        }
         return ok(list);
     }
 
@@ -183,7 +202,7 @@ final class RestApi {
     private Reply notificationStatus(Map<String, String> h, JsonObject body) {
         Store.Session s = session(h);
         if (s == null || s.customer == null) return unauthorized();
-        String status = str(body, "status", "READ");
+        String status = str(body, "status", "A");
         JsonObject mine = Store.object(s.customer, "messageStatus");
         if (body.has("codes")) for (JsonElement e : body.getAsJsonArray("codes")) mine.addProperty(e.getAsString(), status);
         return new Reply(200, null);
