@@ -156,4 +156,28 @@ public final class AppDriver {
     public static BackendServer backendNow() {
         return backend;
     }
+
+    /** Clicks the view showing the text, or the nearest clickable view holding it, as a finger would. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null)
+            throw new AssertionError("no view shows \"" + text + "\" among " + visibleTexts(root));
+        while (!view.isClickable() && view.getParent() instanceof View)
+            view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE)
+            return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim()))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
 }

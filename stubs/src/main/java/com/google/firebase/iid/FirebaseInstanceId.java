@@ -1,7 +1,7 @@
 /*
  * Stand-in written for this project: the push token without Google Play services. The token is a
  * random UUID made once per process, so every caller gets the same value and a back end can
- * store it.
+ * store it, until the host rotates it as Firebase does (and then calls onTokenRefresh).
  */
 package com.google.firebase.iid;
 
@@ -11,7 +11,7 @@ public final class FirebaseInstanceId {
 
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
-    private final String token = UUID.randomUUID().toString();
+    private volatile String token = UUID.randomUUID().toString();
 
     private FirebaseInstanceId() {
     }
@@ -22,5 +22,10 @@ public final class FirebaseInstanceId {
 
     public String getToken() {
         return token;
+    }
+
+    /** The host's part: a new token, as when Firebase rotates it. */
+    public void rotateToken() {
+        token = UUID.randomUUID().toString();
     }
 }

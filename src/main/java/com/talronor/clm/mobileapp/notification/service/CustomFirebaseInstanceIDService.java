@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 /**
  * Passes each refreshed instance token to NotificationUseCase, which stores it in the customer
- * preferences.
+ * preferences and sends it to the server.
  */
 public class CustomFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
@@ -42,6 +42,7 @@ public class CustomFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
             String refreshedToken = FirebaseInstanceId.getInstance().getToken();
             useCase.onTokenRefreshed(refreshedToken);
+            useCase.sendFirebaseToken().subscribe();
 
             Log.d(TAG, "Refreshed token received");
         }

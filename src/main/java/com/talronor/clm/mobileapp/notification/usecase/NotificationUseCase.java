@@ -2,13 +2,12 @@ package com.talronor.clm.mobileapp.notification.usecase;
 
 import com.talronor.clm.data.Repository;
 import com.talronor.clm.data.model.CustomerPreferences;
-import com.talronor.clm.mobileapp.base.UseCase;
 
 import rx.Subscriber;
 
 import timber.log.Timber;
 
-public class NotificationUseCase extends UseCase {
+public class NotificationUseCase extends com.talronor.clm.pointshub.service.push_message.use_case.NotificationUseCase {
 
     public NotificationUseCase(Repository repository) {
         super(repository);

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.talronor.clm.data.model.ActivityList;
 import com.talronor.clm.mobileapp.R;
+import com.talronor.clm.mobileapp.base.util.Util;
 import com.talronor.clm.mobileapp.base.BaseActivity;
 import com.talronor.clm.mobileapp.base.ClmImageRenderer;
 import com.talronor.clm.mobileapp.base.DrawerManager;
@@ -162,7 +163,7 @@ public class BonusCardFragment extends BaseMvpFragment<BonusCardPresenter> {
     }
 
     void setDescription(String text) {
-        description.setText(text);
+        description.setText(Util.multiLangString(getContext(), text));
     }
 
     void setRewardImage(String imageUrl) {
