@@ -209,19 +209,19 @@ public class UseCase {
 
     /**
      * When the user is logged out, it emits false without any network call. When logged in, the
-     * last parameter matching the code ignoring case wins. If none matches, an empty version is
-     * saved over the stored one.
+     * last parameter matching the code ignoring case wins. If none matches (unchanged since the
+     * last synchronization), the stored version stays.
      */
     public Observable<Boolean> updateVersion() {
         return queryRemote(() ->
                 getSettingsModel().concatMap(settingsModel -> {
-                    if (settingsModel.isLoggedIn()) {
+                    if (settingsModel.isKeepLoggedIn()) {
                         return getParameterSynchronizeLastUpdate()
                                 .flatMap(dateFromLastUpdate -> getRepository().synchronize(dateFromLastUpdate))
                                 .flatMap(synchronization -> saveData(LastUpdateTime.builder().className(LastUpdateTime.SYNCHRONIZATION_PARAMETER_KEY).timestamp(new Date().getTime()).build()).map(saved -> synchronization))
                                 .map(Synchronization::getParameters)
                                 .concatMap(params -> {
-                                    String version = "";
+                                    String version = OMVApplication.getPreferences().getVersion();
                                     for (Parameter param : params) {
                                         if (param.getCode().equalsIgnoreCase("MOBILE_CURRENT_VERSION_ANDROID")) {
                                             version = param.getValue();

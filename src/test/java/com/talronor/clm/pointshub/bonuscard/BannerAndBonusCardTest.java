@@ -22,8 +22,7 @@ import org.robolectric.annotation.Config;
 public class BannerAndBonusCardTest {
 
     /** Opens the stamp collections from the More menu and the first banner's bonus card. */
-    static BonusCardFragment openFirstBonusCard(String login, String password) throws Exception {
-        MainActivity activity = startLoggedIn(login, password);
+    static BonusCardFragment openFirstBonusCard(MainActivity activity) throws Exception {
         clickText(screen(activity).getView(), "More");
         clickText(waitForScreen(activity, MoreFragment.class).getView(), "Stamp collections");
         BannerListFragment banners = waitForScreen(activity, BannerListFragment.class);
@@ -38,7 +37,7 @@ public class BannerAndBonusCardTest {
 
     @Test
     public void bannerOpensBonusCardWithCollectedStamps() throws Exception {
-        BonusCardFragment card = openFirstBonusCard("anna.berger@example.com", "Anna#2024");
+        BonusCardFragment card = openFirstBonusCard(startLoggedIn("anna.berger@example.com", "Anna#2024"));
         // Coffee card, 5 of 8 collected: 5 stickers, the next "06", one empty "07", the limit.
         RecyclerView grid = card.getView().findViewById(R.id.fragment_bonus_card_recycler_view);
         assertEquals(8, grid.getAdapter().getItemCount());
@@ -49,7 +48,7 @@ public class BannerAndBonusCardTest {
     @Test
     public void oneStampShortShowsNoNumberedSticker() throws Exception {
         // 7 of 8: the collected stickers are followed by the limit sticker alone.
-        BonusCardFragment card = openFirstBonusCard("peter.novak@example.com", "Peter#2024");
+        BonusCardFragment card = openFirstBonusCard(startLoggedIn("peter.novak@example.com", "Peter#2024"));
         RecyclerView grid = card.getView().findViewById(R.id.fragment_bonus_card_recycler_view);
         assertEquals(8, grid.getAdapter().getItemCount());
         assertFalse(visibleTexts(card.getView()).contains("08"));
