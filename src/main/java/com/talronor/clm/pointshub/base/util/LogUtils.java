@@ -32,9 +32,8 @@ public class LogUtils {
 
         Bundle params = new Bundle();
         params.putString(actionType.getName(), value);
-        // The event name is className from character 40 on. A className of fewer than 40
-        // characters makes substring throw.
-        OMVApplication.getAnalyticsInstance().logEvent(className.substring(40), params);
+        // The event name is className cut to its first 40 characters, the longest Analytics takes.
+        OMVApplication.getAnalyticsInstance().logEvent(className.substring(0, Math.min(40, className.length())), params);
     }
 
     public enum ActionType {

@@ -1,0 +1,111 @@
+package com.talronor.clm.mobileapp.notification;
+
+import static com.talronor.clm.mobileapp.AppDriver.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+import com.talronor.clm.mobileapp.R;
+import com.talronor.clm.mobileapp.base.MainActivity;
+import com.talronor.clm.mobileapp.base.OMVApplication;
+import com.talronor.clm.mobileapp.message.view.MessageBoardDetailsFragment;
+import com.talronor.clm.mobileapp.notification.service.CustomFirebaseInstanceIDService;
+import com.talronor.clm.mobileapp.notification.service.CustomFirebaseMessagingService;
+import com.talronor.clm.pointshub.service.push_message.OmvFirebaseInstanceIdService;
+import com.talronor.clm.pointshub.service.push_message.OmvFirebaseMessagingService;
+import com.talronor.clm.pointshub.ui.bonus_card.BonusCardFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job 11: push messages become notifications that open the app on the message or bonus card. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessagesTest {
+
+    static List<Notification> posted() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    /** Taps the newest notification: the app starts on its intent. */
+    static MainActivity tapNewest() {
+        List<Notification> all = posted();
+        Intent intent = shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void messagePushOpensTheMessage() throws Exception {
+        startLoggedIn("anna.berger@example.com", "Anna#2024");
+        CustomFirebaseMessagingService service = Robolectric.buildService(CustomFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage("clm", Map.of("subject", "Welcome", "body", "Thanks", "code", "MSG1"), null, 1000L));
+        MessageBoardDetailsFragment details = waitForScreen(tapNewest(), MessageBoardDetailsFragment.class);
+        assertTrue(visibleTexts(details.getView()).contains("Welcome"));
+        WebView body = details.getView().findViewById(R.id.message_body);
+        waitUntil(() -> shadowOf(body).getLastLoadData() != null, 20);
+        assertEquals("Thank you for joining the programme.", shadowOf(body).getLastLoadData().data);
+    }
+
+    @Test
+    public void stampPushInBackgroundOpensTheBonusCard() throws Exception {
+        startLoggedIn("anna.berger@example.com", "Anna#2024");
+        OMVApplication.activityPaused();   // the app goes to the background
+        OmvFirebaseMessagingService service = Robolectric.buildService(OmvFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage("clm", Map.of("digitalStampCode", "DS_COFFEE"), new RemoteMessage.Notification("Coffee card", "A new stamp"), 2000L));
+        assertEquals("Coffee card", posted().get(posted().size() - 1).extras.getString(Notification.EXTRA_TITLE));
+        BonusCardFragment card = waitForScreen(tapNewest(), BonusCardFragment.class);
+        waitUntil(() -> visibleTexts(card.getView()).contains("Collect 8 stamps for a free coffee"), 20);
+    }
+
+    @Test
+    public void stampPushWhileOpenOffersTheBonusCard() throws Exception {
+        MainActivity activity = startLoggedIn("anna.berger@example.com", "Anna#2024");
+        OmvFirebaseMessagingService service = Robolectric.buildService(OmvFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage("clm", Map.of("digitalStampCode", "DS_WASH"), new RemoteMessage.Notification("Wash card", "A new stamp"), 3000L));
+        waitUntil(() -> visibleTexts(activity.getWindow().getDecorView()).contains("Wash card"), 20);
+        assertTrue(posted().isEmpty());
+        clickText(activity.getWindow().getDecorView(), "View");
+        BonusCardFragment card = waitForScreen(activity, BonusCardFragment.class);
+        waitUntil(() -> visibleTexts(card.getView()).contains("Collect 5 stamps for a free wash"), 20);
+    }
+
+    @Test
+    public void dataOnlyStampPushIsDropped() throws Exception {
+        MainActivity activity = startLoggedIn("anna.berger@example.com", "Anna#2024");
+        OmvFirebaseMessagingService service = Robolectric.buildService(OmvFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage("clm", Map.of("digitalStampCode", "DS_WASH"), null, 4000L));
+        OMVApplication.activityPaused();
+        service.onMessageReceived(new RemoteMessage("clm", Map.of("digitalStampCode", "DS_WASH"), null, 5000L));
+        waitUntil(() -> true, 1);
+        assertTrue(posted().isEmpty());
+        assertFalse(visibleTexts(activity.getWindow().getDecorView()).contains("View"));
+    }
+
+    @Test
+    public void refreshedTokenReachesTheBackEnd() throws Exception {
+        startLoggedIn("anna.berger@example.com", "Anna#2024");
+        FirebaseInstanceId.getInstance().rotateToken();
+        Robolectric.buildService(OmvFirebaseInstanceIdService.class).create().get().onTokenRefresh();
+        String first = FirebaseInstanceId.getInstance().getToken();
+        waitUntil(() -> backendNow().customerJson("anna.berger@example.com").contains(first), 20);
+
+        FirebaseInstanceId.getInstance().rotateToken();
+        Robolectric.buildService(CustomFirebaseInstanceIDService.class).create().get().onTokenRefresh();
+        String second = FirebaseInstanceId.getInstance().getToken();
+        waitUntil(() -> backendNow().customerJson("anna.berger@example.com").contains(second), 20);
+    }
+}
