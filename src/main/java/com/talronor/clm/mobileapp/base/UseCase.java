@@ -216,7 +216,9 @@ public class UseCase {
         return queryRemote(() ->
                 getSettingsModel().concatMap(settingsModel -> {
                     if (settingsModel.isKeepLoggedIn()) {
-                        return getParameterSynchronizeLastUpdate()
+                        // One stamp per check: the stamp saved below would otherwise start the
+                        // next synchronization, and that one the next.
+                        return getParameterSynchronizeLastUpdate().first()
                                 .flatMap(dateFromLastUpdate -> getRepository().synchronize(dateFromLastUpdate))
                                 .flatMap(synchronization -> saveData(LastUpdateTime.builder().className(LastUpdateTime.SYNCHRONIZATION_PARAMETER_KEY).timestamp(new Date().getTime()).build()).map(saved -> synchronization))
                                 .map(Synchronization::getParameters)
