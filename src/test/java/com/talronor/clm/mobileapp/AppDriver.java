@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
 
     private static BackendServer backend;
+    private static org.robolectric.android.controller.ActivityController<MainActivity> started;
 
     private AppDriver() {}
 
@@ -62,7 +63,7 @@ public final class AppDriver {
         if (Boolean.getBoolean("app.log"))
             ShadowLog.stream = System.out;
         backend();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (started = Robolectric.buildActivity(MainActivity.class).setup()).get();
     }
 
     /** Empties the in-memory store that an earlier start in this process left. */
@@ -179,5 +180,10 @@ public final class AppDriver {
                     return found;
             }
         return null;
+    }
+
+    /** The user leaves the app: the last started activity is paused, stopped and destroyed. */
+    public static void leaveApp() {
+        started.pause().stop().destroy();
     }
 }

@@ -24,10 +24,12 @@ import com.talronor.clm.pointshub.service.push_message.OmvFirebaseInstanceIdServ
 import com.talronor.clm.pointshub.service.push_message.OmvFirebaseMessagingService;
 import com.talronor.clm.pointshub.ui.bonus_card.BonusCardFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -41,11 +43,21 @@ public class PushMessagesTest {
         return shadowOf(manager).getAllNotifications();
     }
 
+    private ActivityController<MainActivity> opened;
+
     /** Taps the newest notification: the app starts on its intent. */
-    static MainActivity tapNewest() {
+    MainActivity tapNewest() {
         List<Notification> all = posted();
         Intent intent = shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent();
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return opened.get();
+    }
+
+    /** Closes the screen the notification opened, so its work stops with its test. */
+    @After
+    public void closeOpened() {
+        if (opened != null)
+            opened.pause().stop().destroy();
     }
 
     @Test
@@ -63,7 +75,7 @@ public class PushMessagesTest {
     @Test
     public void stampPushInBackgroundOpensTheBonusCard() throws Exception {
         startLoggedIn("anna.berger@example.com", "Anna#2024");
-        OMVApplication.activityPaused();   // the app goes to the background
+        leaveApp();
         OmvFirebaseMessagingService service = Robolectric.buildService(OmvFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage("clm", Map.of("digitalStampCode", "DS_COFFEE"), new RemoteMessage.Notification("Coffee card", "A new stamp"), 2000L));
         assertEquals("Coffee card", posted().get(posted().size() - 1).extras.getString(Notification.EXTRA_TITLE));
