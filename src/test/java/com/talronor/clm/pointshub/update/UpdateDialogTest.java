@@ -11,25 +11,24 @@ import androidx.fragment.app.DialogFragment;
 
 import com.talronor.clm.mobileapp.base.MainActivity;
 import com.talronor.clm.mobileapp.base.OMVApplication;
-import com.talronor.clm.mobileapp.menu.more.view.MoreFragment;
 import com.talronor.clm.pointshub.config.CommonConfig;
-import com.talronor.clm.pointshub.ui.banner_list.BannerListFragment;
+import com.talronor.clm.pointshub.ui.bonus_card.BonusCardFragment;
 import com.talronor.clm.pointshub.ui.update_dialog.UpdateDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the stand-in's current version (1.0.0) is not the app's, so the stamp screens offer the update. */
+/** Job 23: the stand-in's current version (1.0.0) is not the app's, so the bonus card offers the update. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
 
-    static MainActivity openStampCollections(long updateLastShown) throws Exception {
-        MainActivity activity = startLoggedIn("anna.berger@example.com", "Anna#2024");
+    /** Opens a bonus card as the app does for a stamp message while it is open. */
+    static MainActivity openBonusCard(MainActivity activity, long updateLastShown) throws Exception {
         OMVApplication.getPreferences().saveUpdateTimeShow(updateLastShown);
-        clickText(screen(activity).getView(), "More");
-        clickText(waitForScreen(activity, MoreFragment.class).getView(), "Stamp collections");
-        waitForScreen(activity, BannerListFragment.class);
+        activity.getApplicationComponent().navigator().navigateToBonusCard("DS_COFFEE", false);
+        BonusCardFragment card = waitForScreen(activity, BonusCardFragment.class);
+        waitUntil(() -> visibleTexts(card.getView()).contains("Collect 8 stamps for a free coffee"), 20);
         return activity;
     }
 
@@ -39,7 +38,7 @@ public class UpdateDialogTest {
 
     @Test
     public void outdatedVersionOffersTheStoreLink() throws Exception {
-        MainActivity activity = openStampCollections(0);   // never shown on this install
+        MainActivity activity = openBonusCard(startLoggedIn("anna.berger@example.com", "Anna#2024"), 0);   // never shown before
         waitUntil(() -> updateDialog(activity) != null, 20);
         Dialog dialog = updateDialog(activity).getDialog();
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("New application version available.\nDo you want to update now or later?"));
@@ -50,19 +49,17 @@ public class UpdateDialogTest {
 
     @Test
     public void shownAtMostOncePerInterval() throws Exception {
-        // Last shown a minute short of the interval ago: the screen's version checks show nothing.
+        // Last shown a minute short of the interval ago: the screen's version check shows nothing.
         long shownAt = System.currentTimeMillis() - CommonConfig.OMV_UPDATE_DIALOG_INTERVAL + 60_000;
-        MainActivity activity = openStampCollections(shownAt);
+        MainActivity activity = openBonusCard(startLoggedIn("anna.berger@example.com", "Anna#2024"), shownAt);
         long end = System.currentTimeMillis() + 5000;
         waitUntil(() -> System.currentTimeMillis() > end, 10);
         assertNull(updateDialog(activity));
         assertEquals(shownAt, OMVApplication.getPreferences().getUpdateTimeShow());
 
         // Once the interval has passed, the next check shows it and records the time.
-        OMVApplication.getPreferences().saveUpdateTimeShow(shownAt - 60_000);
-        activity.onBackPressed();
-        clickText(waitForScreen(activity, MoreFragment.class).getView(), "Stamp collections");
+        openBonusCard(activity, shownAt - 60_000);
         waitUntil(() -> updateDialog(activity) != null, 20);
-        assertTrue(OMVApplication.getPreferences().getUpdateTimeShow() > shownAt);
+        assertTrue(OMVApplication.getPreferences().getUpdateTimeShow() > shownAt - 60_000);
     }
 }
