@@ -242,4 +242,9 @@ public final class AppDriver {
             }
         return null;
     }
+
+    /** The user leaves the app: the last started activity is paused, stopped and destroyed. */
+    public static void leaveApp() {
+        closeLast();
+    }
 }
