@@ -748,7 +748,7 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<ClmBaseError> updatePreferences(PreferencesCustomer data) {
-        return null;
+        return getTokenSingle().flatMap(token -> mRemoteRepository.updatePreferences(token.getSessionId(), data));
     }
 
     @Override

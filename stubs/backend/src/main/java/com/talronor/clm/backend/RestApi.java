@@ -72,6 +72,7 @@ final class RestApi {
                 case "services/mobile/preOrder/products": return preOrderProducts(headers, json);
                 case "services/mobile/preOrder/product": return product(headers, json);
                 case "services/mobile/preOrder/reserve": return reserve(headers, json);
+                case "services/mobile/customer/preference": return preference(headers, json);
                 default: return error(404, "not_found", "No such call: " + route);
             }
         }
@@ -332,6 +333,17 @@ final class RestApi {
             }
         }
         return ok(clmError("cma_application_exception", "Unknown product, colour or size."));
+    }
+
+    /** Keeps the customer's chosen codes of one preference, as comma-separated text, by its id. */
+    private Reply preference(Map<String, String> h, JsonObject body) {
+        Store.Session s = session(h);
+        if (s == null || s.customer == null) return unauthorized();
+        String id = str(body, "id", "");
+        if (id.isEmpty()) return ok(clmError("cma_application_exception", "No preference given."));
+        if (!s.customer.has("preferences")) s.customer.add("preferences", new JsonObject());
+        s.customer.getAsJsonObject("preferences").addProperty(id, str(body, "value", ""));
+        return ok(clmError("none", null));
     }
 
     // ---- helpers ----
