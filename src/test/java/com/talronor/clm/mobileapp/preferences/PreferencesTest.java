@@ -74,9 +74,9 @@ public class PreferencesTest {
         assertTrue(switchOf(list, "Car wash").isChecked());
 
         switchOf(list, "Shop").performClick();
-        AppDriver.waitUntil(() -> "FUEL,WASH,SHOP".equals(sentCodes()), 10);
+        AppDriver.waitUntil(() -> sent("FUEL,WASH,SHOP"), 10);
         switchOf(list, "Fuel").performClick();
-        AppDriver.waitUntil(() -> "WASH".equals(sentCodes()), 10);
+        AppDriver.waitUntil(() -> sent("WASH"), 10);
     }
 
     private static SwitchCompat switchOf(ViewGroup list, String label) {
@@ -90,9 +90,7 @@ public class PreferencesTest {
         throw new AssertionError("no switch " + label);
     }
 
-    private static String sentCodes() {
-        String customer = AppDriver.backendNow().customerJson(ANNA);
-        com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(customer).getAsJsonObject();
-        return json.has("preferences") ? json.getAsJsonObject("preferences").get("INTERESTS").getAsString() : null;
+    private static boolean sent(String codes) {
+        return AppDriver.backendNow().customerJson(ANNA).contains("\"INTERESTS\":\"" + codes + "\"");
     }
 }
