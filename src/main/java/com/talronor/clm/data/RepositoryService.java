@@ -547,7 +547,15 @@ public class RepositoryService implements Repository {
 
     @Override
     public Observable<LocationsWrapper> updateLocations() {
-        return null;
+        return getTokenSingle()
+                .flatMap(token -> getLocationsLastUpdate().first()
+                        .flatMap(lastUpdate -> mRemoteRepository.getLocations(token.getSessionId(),
+                                new LastUpdateSendModel(lastUpdate != null ? String.valueOf(lastUpdate.getTimestamp()) : null))))
+                .doOnNext(locationsWrapper -> {
+                    for (ClmLocation location : locationsWrapper.getLocations())
+                        parseLatLng().call(location);
+                })
+                .flatMap(saveAndDeleteProperLocationsAndLastUpdate());
     }
 
     @Override

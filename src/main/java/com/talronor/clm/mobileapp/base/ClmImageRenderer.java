@@ -12,6 +12,9 @@ import com.talronor.clm.data.Repository;
 import com.talronor.clm.data.model.File;
 import com.talronor.clm.mobileapp.base.util.ImgPlaceholders;
 
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
@@ -90,10 +93,12 @@ public class ClmImageRenderer implements ImageRenderer {
     }
 
     private void fetch(ImageView imageView, String id, View loadingView, Callback callback) {
+        boolean[] received = {false};
         repository.getImage(id, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> {
+                    received[0] = true;
                     byte[] content = content(file);
                     if (content == null) {
                         if (callback != null)
@@ -102,15 +107,37 @@ public class ClmImageRenderer implements ImageRenderer {
                     }
                     repository.saveImageToFilesystem(file);
                     imageView.setImageBitmap(BitmapFactory.decodeByteArray(content, 0, content.length));
-                    if (loadingView != null)
-                        loadingView.setVisibility(View.GONE);
-                    if (callback != null)
-                        callback.onSuccess();
-                }, e -> {
-                    Timber.d(e, "image %s not loaded", id);
-                    if (callback != null)
-                        callback.onError(e instanceof Exception ? (Exception) e : new Exception(e));
+                    shown(loadingView, callback);
+                }, e -> failed(id, callback, e), () -> {
+                    if (!received[0])
+                        showOnceSaved(imageView, id, loadingView, callback);
                 });
+    }
+
+    /**
+     * RepositoryService.getImage completes without a file while a download of the same code is
+     * under way (within 25 s); the view shows the file once that download has saved it.
+     */
+    private void showOnceSaved(ImageView imageView, String id, View loadingView, Callback callback) {
+        Observable.interval(250, TimeUnit.MILLISECONDS)
+                .take(30, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(tick -> showSaved(imageView, id))
+                .first()
+                .subscribe(tick -> shown(loadingView, callback), e -> failed(id, callback, e));
+    }
+
+    private static void shown(View loadingView, Callback callback) {
+        if (loadingView != null)
+            loadingView.setVisibility(View.GONE);
+        if (callback != null)
+            callback.onSuccess();
+    }
+
+    private static void failed(String id, Callback callback, Throwable e) {
+        Timber.d(e, "image %s not loaded", id);
+        if (callback != null)
+            callback.onError(e instanceof Exception ? (Exception) e : new Exception(e));
     }
 
     private static byte[] content(File file) {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -54,7 +56,10 @@ public class OffersTest {
     @Test
     public void acceptingAnOfferShowsItAccepted() throws Exception {
         MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
-        Button accept = openOffer(activity, "Car wash -50 %").getView().findViewById(R.id.offer_details_accept_button);
+        View details = openOffer(activity, "Car wash -50 %").getView();
+        TextView date = details.findViewById(R.id.offer_details_date);
+        assertTrue(date.isShown() && "01.01.2024".contentEquals(date.getText()));
+        Button accept = details.findViewById(R.id.offer_details_accept_button);
         AppDriver.waitUntil(() -> "Accept offer".contentEquals(accept.getText()), 10);
         accept.performClick();
         AppDriver.waitUntil(() -> "Offer accepted".contentEquals(accept.getText()), 10);

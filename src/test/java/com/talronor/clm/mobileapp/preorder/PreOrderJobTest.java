@@ -1,5 +1,6 @@
 package com.talronor.clm.mobileapp.preorder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.talronor.clm.backend.BackendServer;
 import com.talronor.clm.mobileapp.AppDriver;
@@ -56,6 +58,7 @@ public class PreOrderJobTest {
         BackendServer backend = AppDriver.backend();
         MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
         View product = openProduct(activity, 0, "\u20ac 12.90");
+        assertEquals(2, ((ViewPager) product.findViewById(R.id.images_pager)).getAdapter().getCount());
         RecyclerView sizes = product.findViewById(R.id.sizes_list);
         assertTrue(AppDriver.visibleTexts(sizes).containsAll(java.util.Arrays.asList("S", "L")));
         sizes.getChildAt(0).performClick();

@@ -1,23 +1,29 @@
 package com.talronor.clm.mobileapp.rewards;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.talronor.clm.backend.BackendServer;
 import com.talronor.clm.mobileapp.AppDriver;
 import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.base.MainActivity;
 import com.talronor.clm.mobileapp.base.OMVApplication;
+import com.talronor.clm.mobileapp.gallery.view.GalleryActivity;
 import com.talronor.clm.mobileapp.rewards.detail.view.RewardDetailsFragment;
 import com.talronor.clm.mobileapp.rewards.list.view.RewardsFragment;
 import com.talronor.clm.mobileapp.rewards.order.view.OrderRewardFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +52,22 @@ public class RewardsJobTest {
         order.findViewById(R.id.order_now).performClick();
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void rewardImageOpensTheGallery() throws Exception {
+        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
+        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToRewards();
+        RecyclerView list = AppDriver.waitForScreen(activity, RewardsFragment.class).getView().findViewById(R.id.list);
+        AppDriver.waitUntil(() -> list.getChildCount() == 3, 20);
+        list.getChildAt(0).performClick();
+        View details = AppDriver.waitForScreen(activity, RewardDetailsFragment.class).getView();
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(details).contains("500"), 10);
+        details.findViewById(R.id.image_reward).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        ViewPager pager = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get().findViewById(R.id.images_pager);
+        AppDriver.waitUntil(() -> pager.getChildCount() > 0, 10);
     }
 
     @Test

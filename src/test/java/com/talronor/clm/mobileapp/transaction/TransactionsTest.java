@@ -31,8 +31,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 14: the history from GetTransactions, named by type, with signed points; FilterDialog's
- * period narrows it.
+ * Job 14: the history from GetTransactions, named by type, with its places and signed points;
+ * FilterDialog's period narrows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
@@ -44,9 +44,10 @@ public class TransactionsTest {
         MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
         ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToTransactions();
         TransactionFragment screen = AppDriver.waitForScreen(activity, TransactionFragment.class);
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(screen.getView()).contains("-300 points"), 10);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(screen.getView()).contains("Bratislava Ru\u017einov"), 10);
         List<String> texts = AppDriver.visibleTexts(screen.getView());
-        assertEquals(Arrays.asList("01.05.2024", "Points earned", "+15 points", "22.04.2024", "Points redeemed", "-300 points"),
+        assertEquals(Arrays.asList("01.05.2024", "Points earned", "Corner Cafe Old Town", "+15 points",
+                "22.04.2024", "Points redeemed", "Bratislava Ru\u017einov", "-300 points"),
                 texts.subList(texts.indexOf("01.05.2024"), texts.indexOf("-300 points") + 1));
 
         // MOBILE_SHOW_TRANSACTION_FILTER is on for this programme.

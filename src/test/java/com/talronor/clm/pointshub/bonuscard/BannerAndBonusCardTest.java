@@ -3,10 +3,15 @@ package com.talronor.clm.pointshub.bonuscard;
 import static com.talronor.clm.mobileapp.AppDriver.*;
 import static org.junit.Assert.*;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronor.clm.mobileapp.R;
+import com.talronor.clm.mobileapp.base.ImageRenderer;
 import com.talronor.clm.mobileapp.base.MainActivity;
+import com.talronor.clm.mobileapp.base.OMVApplication;
 import com.talronor.clm.mobileapp.menu.more.view.MoreFragment;
 import com.talronor.clm.pointshub.ui.banner_list.BannerListFragment;
 import com.talronor.clm.pointshub.ui.bonus_card.BonusCardFragment;
@@ -43,6 +48,15 @@ public class BannerAndBonusCardTest {
         assertEquals(8, grid.getAdapter().getItemCount());
         assertTrue(visibleTexts(card.getView()).containsAll(java.util.Arrays.asList("06", "07")));
         assertTrue(visibleTexts(card.getView()).contains("Collect 8 stamps for a free coffee"));
+        waitUntil(() -> java.util.stream.IntStream.range(0, 5).allMatch(i ->
+                ((ImageView) grid.getChildAt(i).findViewById(R.id.bonus_item_image)).getDrawable() instanceof BitmapDrawable), 10);
+        // Stickers sharing an image not stored yet: the second view asks while the first one's
+        // download is under way, and shows the image once that download has saved it.
+        ImageRenderer renderer = ((OMVApplication) card.getActivity().getApplication()).getApplicationComponent().imageRenderer();
+        ImageView first = new ImageView(card.getContext()), second = new ImageView(card.getContext());
+        renderer.renderImage(first, "IMG_REWARD_DONATE_L"); // nothing has asked for it in this run
+        renderer.renderImage(second, "IMG_REWARD_DONATE_L");
+        waitUntil(() -> first.getDrawable() instanceof BitmapDrawable && second.getDrawable() instanceof BitmapDrawable, 10);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.talronor.clm.mobileapp.base.NavigationPresenter;
 import com.talronor.clm.mobileapp.base.Navigator;
 import com.talronor.clm.mobileapp.base.Presenter;
 import com.talronor.clm.mobileapp.base.ProgressHandlingSubscriber;
+import com.talronor.clm.mobileapp.base.SuccessSubscriber;
 import com.talronor.clm.mobileapp.base.util.DateTimeFormatter;
 import com.talronor.clm.mobileapp.transaction.usecase.TransactionUseCase;
 import com.talronor.clm.mobileapp.transaction.view.TransactionFragment.TransactionFilterState;
@@ -66,6 +67,7 @@ public class TransactionPresenter extends NavigationPresenter<TransactionView> {
         useCase.ensureFilterModel();
         this.subscriber = new ProgressHandlingSubscriber<>(this);
         addRemoteSubscription(useCase.updateTransactions().subscribe(this.subscriber));
+        addRemoteSubscription(useCase.updateLocations().subscribe(new SuccessSubscriber(this)));
     }
 
     /**

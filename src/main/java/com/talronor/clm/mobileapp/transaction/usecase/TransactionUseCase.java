@@ -75,6 +75,14 @@ public class TransactionUseCase extends UseCase {
     }
 
     /**
+     * Stores the locations changed since their last update, so that getLocations names each
+     * transaction's place.
+     */
+    public Observable<Boolean> updateLocations() {
+        return queryRemote(() -> getRepository().updateLocations().map(locationsWrapper -> true));
+    }
+
+    /**
      * The stored locations, to name the place (and its partner) of a transaction.
      */
     public Observable<List<ClmLocation>> getLocations() {

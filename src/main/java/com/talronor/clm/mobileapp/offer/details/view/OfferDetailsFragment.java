@@ -229,7 +229,7 @@ public class OfferDetailsFragment extends BaseFragmentSingleActivity<OfferDetail
                 Util.multiLangString(getContext(), mOffer.getDescription()),
                 "text/html", "utf-8", null);
 
-        String dateString = com.talronor.clm.mobileapp.base.util.DateTimeFormatter.formatDate(mOffer.getStartDate());
+        String dateString = com.talronor.clm.mobileapp.base.util.DateTimeFormatter.formatDate(mOffer.getCStartDate());
         // The date label is hidden when the start date cannot be formatted.
         if (dateString == null) {
             offerDate.setVisibility(View.GONE);

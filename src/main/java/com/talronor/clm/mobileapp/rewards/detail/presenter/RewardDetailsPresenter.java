@@ -73,6 +73,7 @@ public class RewardDetailsPresenter extends NavigationPresenter<RewardDetailsVie
                         // Keeps rewardID in step with the rendered reward, because voteReward
                         // sends this field.
                         rewardID = rewardViewModel.getId();
+                        mReward = rewardViewModel.getReward();
                     }
                 }));
 

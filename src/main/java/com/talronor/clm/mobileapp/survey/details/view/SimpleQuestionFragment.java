@@ -785,7 +785,7 @@ public class SimpleQuestionFragment extends BaseFragmentSingleActivity<SimpleQue
                         }
                         break;
                     case "IC":
-                        if(currentQuestion.getTextAnswer() == null){
+                        if(currentQuestion.getAnswerDate() == null){
                             isEmpty = true;
                             SurveyQuestionsFragment.questionEmpty.add(currentQuestion.getOrder()+1);
                         }

@@ -176,6 +176,10 @@ public class PreOrderProductFragment extends BaseFragmentSingleActivity<PreOrder
             });
             List<WrapperFile> wrappers = new ArrayList<>();
             for (int i = 0; i < files.size(); i++) {
+                wrappers.add(WrapperFile.builder()
+                        .file(files.get(i))
+                        .fileExists(false)
+                        .build());
             }
 
             // Both lists are replaced wholesale. notifyDataSetChanged then makes the pager ask
