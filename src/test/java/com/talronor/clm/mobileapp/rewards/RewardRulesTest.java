@@ -14,11 +14,6 @@ import com.talronor.clm.backend.BackendServer;
 import com.talronor.clm.mobileapp.AppDriver;
 import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.base.MainActivity;
-import com.talronor.clm.mobileapp.base.OMVApplication;
-import com.talronor.clm.mobileapp.rewards.detail.view.RewardDetailsFragment;
-import com.talronor.clm.mobileapp.rewards.list.view.RewardsFragment;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +48,7 @@ public class RewardRulesTest {
     @Test
     public void aVoteNeedsAStarAndChangesTheRating() throws Exception {
         MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
-        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToRewards();
-        RecyclerView list = AppDriver.waitForScreen(activity, RewardsFragment.class).getView().findViewById(R.id.list);
-        AppDriver.waitUntil(() -> list.getChildCount() == 3, 20);
-        list.getChildAt(1).performClick();
-        View details = AppDriver.waitForScreen(activity, RewardDetailsFragment.class).getView();
+        View details = RewardsJobTest.openDetails(activity, 1);
         AppCompatRatingBar rating = details.findViewById(R.id.rating);
         AppDriver.waitUntil(() -> rating.getRating() == 3f, 10);
 

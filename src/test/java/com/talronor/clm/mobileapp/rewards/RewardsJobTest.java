@@ -31,16 +31,21 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobTest {
 
-    /** Logged in, opens the rewards and the details of the reward at the row; returns its order screen's view. */
-    static View openOrder(MainActivity activity, int row, String points) throws Exception {
+    /** Logged in, opens the rewards and the details of the reward at the row; returns the details' view. */
+    static View openDetails(MainActivity activity, int row) throws Exception {
         ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToRewards();
         RewardsFragment rewards = AppDriver.waitForScreen(activity, RewardsFragment.class);
         RecyclerView list = rewards.getView().findViewById(R.id.list);
         AppDriver.waitUntil(() -> list.getChildCount() == 3, 20);
         list.getChildAt(row).performClick();
-        RewardDetailsFragment details = AppDriver.waitForScreen(activity, RewardDetailsFragment.class);
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(details.getView()).contains(points), 10);
-        details.getView().findViewById(R.id.order_now).performClick();
+        return AppDriver.waitForScreen(activity, RewardDetailsFragment.class).getView();
+    }
+
+    /** Logged in, opens the details of the reward at the row; returns its order screen's view. */
+    static View openOrder(MainActivity activity, int row, String points) throws Exception {
+        View details = openDetails(activity, row);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(details).contains(points), 10);
+        details.findViewById(R.id.order_now).performClick();
         View order = AppDriver.waitForScreen(activity, OrderRewardFragment.class).getView();
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(order).contains(points + " points"), 10);
         return order;
@@ -57,11 +62,7 @@ public class RewardsJobTest {
     @Test
     public void rewardImageOpensTheGallery() throws Exception {
         MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
-        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToRewards();
-        RecyclerView list = AppDriver.waitForScreen(activity, RewardsFragment.class).getView().findViewById(R.id.list);
-        AppDriver.waitUntil(() -> list.getChildCount() == 3, 20);
-        list.getChildAt(0).performClick();
-        View details = AppDriver.waitForScreen(activity, RewardDetailsFragment.class).getView();
+        View details = openDetails(activity, 0);
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(details).contains("500"), 10);
         details.findViewById(R.id.image_reward).performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
