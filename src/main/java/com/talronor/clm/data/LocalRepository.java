@@ -163,14 +163,22 @@ public class LocalRepository implements LocalRepositoryInterface{
         }
     }
 
-    // The background instance is closed inside map, so it closes only when the returned observable
-    // emits. Callers here wrap Observable.just, which emits exactly once.
+    // The background instance is closed inside map, or at once if function throws; otherwise it
+    // closes only when the returned observable emits. Callers here wrap Observable.just, which
+    // emits exactly once.
     private <T> Observable<T> getRealm(Func1<Realm, Observable<T>> function) {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             return function.call(getRealm(Configuration.UI_THREAD));
         } else {
             Realm realm = getRealm(Configuration.BACKGROUND_THREAD);
-            return function.call(realm).map(t -> {
+            Observable<T> observable;
+            try {
+                observable = function.call(realm);
+            } catch (RuntimeException e) {
+                realm.close();
+                throw e;
+            }
+            return observable.map(t -> {
                 realm.close();
                 return t;
             });
@@ -334,6 +342,7 @@ public class LocalRepository implements LocalRepositoryInterface{
             } catch (IOException e) {
                 Timber.d(e, "Exception in writing to filesystem");
                 e.printStackTrace();
+                file_.delete();
             }
         }
     }
