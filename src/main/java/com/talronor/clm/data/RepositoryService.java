@@ -707,7 +707,7 @@ public class RepositoryService implements Repository {
                     if (isMainThread) {
                         return mLocalRepository.getObservable(SettingsModel.class)
                                 .first()
-                                .map(settingsModel -> !settingsModel.isKeepLoggedIn());
+                                .map(settingsModel -> settingsModel == null || !settingsModel.isKeepLoggedIn());
                     } else {
                         // This branch is only reached after the hop to the main thread above. It
                         // queries Realm directly, and observeOn(io) then delivers the boolean off
