@@ -46,27 +46,27 @@ public class DigitalStampsRealm extends RealmObject implements PrimaryKeyOwner, 
     private String auditRD;
 
     public String getPromoImageId(){
-        return this.promoImage.getId();
+        return this.promoImage == null ? null : this.promoImage.getId();
     }
 
     public String getHeaderImageId(){
-        return this.headerImage.getId();
+        return this.headerImage == null ? null : this.headerImage.getId();
     }
 
     public String getCollectImageId(){
-        return this.collectImage.getId();
+        return this.collectImage == null ? null : this.collectImage.getId();
     }
 
     public String getNextImageId(){
-        return this.nextImage.getId();
+        return this.nextImage == null ? null : this.nextImage.getId();
     }
 
     public String getLimitImageId(){
-        return this.limitImage.getId();
+        return this.limitImage == null ? null : this.limitImage.getId();
     }
 
     public String getFooterImageId(){
-        return this.footerImage.getId();
+        return this.footerImage == null ? null : this.footerImage.getId();
     }
 
     /**
