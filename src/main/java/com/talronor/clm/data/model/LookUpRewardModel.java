@@ -1,6 +1,7 @@
 package com.talronor.clm.data.model;
 
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 import io.realm.RealmModel;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -8,6 +9,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 
+@RealmClass
 @Getter
 @Setter
 @NoArgsConstructor
