@@ -1,6 +1,7 @@
 package com.talronor.clm.data.model;
 
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 import io.realm.RealmModel;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -13,6 +14,7 @@ import lombok.Setter;
 @NoArgsConstructor
 @AllArgsConstructor
 @Builder
+@RealmClass
 public class LookUpRewardNumberResponse implements RealmModel {
 
     private String email;
