@@ -57,14 +57,21 @@ public class ClmAddress {
         isDefault = Boolean.parseBoolean(soapObject.getPropertySafelyAsString(IS_DEFAULT));
         latitude = parseCoordinate(soapObject.getPropertySafelyAsString(LATITUDE));
         longitude = parseCoordinate(soapObject.getPropertySafelyAsString(LONGITUDE));
-        line1 = soapObject.getPropertySafelyAsString(LINE1);
-        houseNo = soapObject.getPropertySafelyAsString(HOUSE_NO);
-        additionalInfo = soapObject.getPropertySafelyAsString(ADDITIONAL_INFO);
-        zipCode = soapObject.getPropertySafelyAsString(ZIP_CODE);
-        city = soapObject.getPropertySafelyAsString(CITY);
-        country = soapObject.getPropertySafelyAsString(COUNTRY);
-        email = soapObject.getPropertySafelyAsString(EMAIL);
-        mobile = soapObject.getPropertySafelyAsString(MOBILE);
+        line1 = getTextOrNull(soapObject, LINE1);
+        houseNo = getTextOrNull(soapObject, HOUSE_NO);
+        additionalInfo = getTextOrNull(soapObject, ADDITIONAL_INFO);
+        zipCode = getTextOrNull(soapObject, ZIP_CODE);
+        city = getTextOrNull(soapObject, CITY);
+        country = getTextOrNull(soapObject, COUNTRY);
+        email = getTextOrNull(soapObject, EMAIL);
+        mobile = getTextOrNull(soapObject, MOBILE);
+    }
+
+    private static String getTextOrNull(SoapObject soapObject, String name) {
+        if (!soapObject.hasProperty(name)) {
+            return null;
+        }
+        return soapObject.getPropertySafelyAsString(name);
     }
 
     private static double parseCoordinate(String value) {
