@@ -228,9 +228,12 @@ public class Customer {
         this.corporateCode = customerObj.getPropertySafelyAsString(CORPORATE_CODE);
 
         // Fallback for when no address was flagged default: the property named ADDRESS is wrapped
-        // as the address, so getDefaultAddress() need not be null afterwards.
+        // as the address, or an empty one is made when it is absent, so getDefaultAddress() need
+        // not be null afterwards.
         if (address == null) {
-            address = new ClmAddress((SoapObject) customerObj.getProperty(ADDRESS));
+            address = customerObj.hasProperty(ADDRESS)
+                    ? new ClmAddress((SoapObject) customerObj.getProperty(ADDRESS))
+                    : new ClmAddress();
         }
 
     }
