@@ -146,7 +146,7 @@ public class File {
             options.inDither = false;
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             options.inSampleSize = calculateInSampleSize(options, imgWidth, imgHeight);
-            if(options.inSampleSize > 50) options.inSampleSize = 1;
+            if(imgWidth <= 0 || imgHeight <= 0) options.inSampleSize = 1;
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
             return bitmap;
         } else
