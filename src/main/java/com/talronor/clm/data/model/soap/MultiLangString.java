@@ -8,6 +8,7 @@ import com.talronor.clm.mobileapp.base.util.Util;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -57,6 +58,7 @@ public class MultiLangString implements Serializable, Map<String, Object> {
         // ':' fills its slot, and other parts are skipped.
         isMultilang = (_values.size() > 1);
         if (isMultilang) {
+            Arrays.fill(values, null);
             for (String _value : _values) {
                 if (_value.length() > 2 && _value.charAt(2) == ':') {
                     Language lang = Language.getLanguage(_value.substring(0, 2));
@@ -184,8 +186,7 @@ public class MultiLangString implements Serializable, Map<String, Object> {
         if (o == null) return false;
         try {
             MultiLangString s = (MultiLangString) o;
-            // Plain values treat null and empty as equal. In multi-language mode, a null slot
-            // matches null or empty on the other side.
+            // Null and empty count as equal, in the plain value and in each language slot.
             if (!isMultilang && !s.isMultilang) {
                 return Util.isEmpty(value) ? Util.isEmpty(s.value) : value.equals(s.value);
             } else if (isMultilang != s.isMultilang) {
@@ -194,7 +195,7 @@ public class MultiLangString implements Serializable, Map<String, Object> {
                 for (int i = 0; i < values.length; i++) {
                     String val = values[i];
                     String val_s = s.values[i];
-                    if ((val != null && !val.equals(val_s)) || (val == null && !Util.isEmpty(val_s))) {
+                    if (Util.isEmpty(val) ? !Util.isEmpty(val_s) : !val.equals(val_s)) {
                         return false;
                     }
                 }
@@ -203,6 +204,19 @@ public class MultiLangString implements Serializable, Map<String, Object> {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Null and empty values hash alike, matching equals.
+        if (!isMultilang) {
+            return Util.isEmpty(value) ? 0 : value.hashCode();
+        }
+        int h = 1;
+        for (String val : values) {
+            h = 31 * h + (Util.isEmpty(val) ? 0 : val.hashCode());
+        }
+        return h;
     }
 
     @Override
@@ -257,7 +271,14 @@ public class MultiLangString implements Serializable, Map<String, Object> {
 
     @Override
     public boolean isEmpty() {
-        // Checks only the plain value, even in multi-language mode.
+        // In multi-language mode reads the language slots, otherwise the plain value.
+        if (isMultilang) {
+            for (String val : values) {
+                if (!Util.isEmpty(val))
+                    return false;
+            }
+            return true;
+        }
         return Util.isEmpty(value);
     }
 
