@@ -100,7 +100,8 @@ public class PricePlan extends Audits {
         // Only null maps to null here; an empty string still goes to valueOf.
         this.paymentOption = (paymentOptionString != null) ? PaymentOption.valueOf(paymentOptionString) : null;
         this.points = cursor.getInt(cursor.getColumnIndex(POINTS));
-        this.rewardId = cursor.getLong(cursor.getColumnIndex(REWARD_ID));
+        int rewardIdIndex = cursor.getColumnIndex(REWARD_ID);
+        this.rewardId = cursor.isNull(rewardIdIndex) ? -1 : cursor.getLong(rewardIdIndex);
     }
 
     /**
