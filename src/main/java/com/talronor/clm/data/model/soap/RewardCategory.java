@@ -102,8 +102,8 @@ public class RewardCategory extends Audits implements Comparable<RewardCategory>
      */
     @Override
     public int compareTo(RewardCategory another) {
-        if(this.order > another.order){return 1;}
-        if(this.order < another.order){return -1;}
+        if(this.getOrder() > another.getOrder()){return 1;}
+        if(this.getOrder() < another.getOrder()){return -1;}
         return 0;
     }
 
@@ -140,7 +140,7 @@ public class RewardCategory extends Audits implements Comparable<RewardCategory>
     }
 
     public int getOrder() {
-        return order;
+        return order != null ? order : 0;
     }
 
     public void setOrder(int order) {
