@@ -7,7 +7,9 @@ import java.net.Socket;
 import java.net.UnknownHostException;
 import java.security.SecureRandom;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 
 import org.apache.http.conn.ConnectTimeoutException;
@@ -52,18 +54,31 @@ public class CLMSSLSocketFactory {
 		// A supplied socket must already be an SSLSocket, or the cast throws ClassCastException.
 		SSLSocket sslsock = (SSLSocket) ((socket != null) ? socket : createSocket());
 
-		// Binding must happen before connect; port 0 lets the system choose a free local port.
-		if ((localAddress != null) || (localPort > 0)) {
-			final int port2 = (localPort > 0) ? localPort : 0;
+		try {
+			// Binding must happen before connect; port 0 lets the system choose a free local port.
+			if ((localAddress != null) || (localPort > 0)) {
+				final int port2 = (localPort > 0) ? localPort : 0;
 
-			final InetSocketAddress isa = new InetSocketAddress(localAddress, port2);
-			sslsock.bind(isa);
+				final InetSocketAddress isa = new InetSocketAddress(localAddress, port2);
+				sslsock.bind(isa);
+			}
+
+			// A timeout of 0 waits indefinitely. soTimeout is applied after connecting, so it governs
+			// reads and the handshake only.
+			sslsock.connect(remoteAddress, connTimeout);
+			sslsock.setSoTimeout(soTimeout);
+			if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslsock.getSession())) {
+				throw new SSLPeerUnverifiedException("Certificate does not match host " + host);
+			}
+		} catch (IOException e) {
+			if (socket == null) {
+				try {
+					sslsock.close();
+				} catch (IOException ignored) {
+				}
+			}
+			throw e;
 		}
-
-		// A timeout of 0 waits indefinitely. soTimeout is applied after connecting, so it governs
-		// reads only.
-		sslsock.connect(remoteAddress, connTimeout);
-		sslsock.setSoTimeout(soTimeout);
 		return sslsock;
 	}
 
