@@ -340,8 +340,8 @@ public class WebServiceClient implements RemoteRepositorySOAP {
         SoapObject response;
 
         if (envelope.bodyIn instanceof SoapFault) {
-            response = (SoapObject) envelope.bodyIn;
             Log.i(TAG, ((SoapFault) envelope.bodyIn).faultstring);
+            throw new InternalErrorException(mContext.getString(R.string.error_base_internalError));
         } else {
             // getResponse returns the first body child. If it fails, the whole body is used
             // instead.
