@@ -128,9 +128,10 @@ public class AuthenticateFragment extends BaseFragmentSingleActivity<Authenticat
         forgot_password.setPaintFlags(forgot_password.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         password.setOnEditorActionListener((v, actionId, event) -> {
-            // Enter from a hardware key (event is non-null) or the keyboard's Done action both act
-            // like the login button.
-            if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+            // Enter from a hardware key (event is non-null, key-down only) or the keyboard's Done
+            // action both act like the login button, and only while that button takes taps.
+            if (((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN)
+                    || (actionId == EditorInfo.IME_ACTION_DONE)) && login.isClickable()) {
                 onLoginClicked();
             }
             // Returning false leaves the action unconsumed, so the default editor handling still
