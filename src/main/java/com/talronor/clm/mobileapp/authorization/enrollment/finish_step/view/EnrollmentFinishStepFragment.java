@@ -373,8 +373,7 @@ public class EnrollmentFinishStepFragment extends BaseFragmentSingleActivity<Enr
     @Override
     public void setErrorConfirmEmailText(boolean valid) {
         if (!valid) {
-            confirmEmail.setError(Util.formatError(
-                    getString(R.string.error_validation_field_empty), getString(R.string.address_homePhone)));
+            confirmEmail.setError(getString(R.string.error_emailIncorrectFormat));
         } else {
             confirmEmail.setError(null);
         }
