@@ -27,7 +27,7 @@ public class EnrollmentFirstStepPresenter extends NavigationPresenter<Enrollment
     }
 
     /**
-     * Non-short-circuit & runs all three validators, so every invalid field shows its error at
+     * Non-short-circuit & runs all four validators, so every invalid field shows its error at
      * once rather than only the first.
      */
     public void navigateToEnrollStep2(){
@@ -36,7 +36,7 @@ public class EnrollmentFirstStepPresenter extends NavigationPresenter<Enrollment
         String gender = getView().getGender();
         Long birthday = getView().getBirthday();
         String memberID = getView().getMemberID();
-        if(validateFirstName() & validateLastName() & validateGender()){
+        if(validateFirstName() & validateLastName() & validateGender() & validateBirthdate()){
             // Birthday is passed as entered; 0 means no date was picked.
             FirstStepModel model = new FirstStepModel(firstName, lastName, gender, birthday, memberID);
             getNavigator().navigateToEnrollSecondStep(model);
