@@ -76,7 +76,9 @@ public class ClmImageRenderer implements ImageRenderer {
 
     @Override
     public void renderImage(PhotoView imageView, String id, Callback callback) {
-        if (id != null && showSaved(imageView, id))
+        if (id == null)
+            return;
+        if (showSaved(imageView, id))
             callback.onSuccess();
         else
             fetch(imageView, id, null, callback);
