@@ -84,10 +84,10 @@ public class DrawerManager {
                     if(parameters.isShowVirtualCard() && parameters.isShowOffer()) {
                         viewStub.setLayoutResource(R.layout.omv_navigator_bottom_full);
                         actualMenu = viewStub.inflate();
-                    } else if(!parameters.isShowVirtualCard()) {
+                    } else if(!parameters.isShowVirtualCard() && parameters.isShowOffer()) {
                         viewStub.setLayoutResource(R.layout.omv_navigator_bottom_quad_vc);
                         actualMenu = viewStub.inflate();
-                    } else if(!parameters.isShowOffer()) {
+                    } else if(parameters.isShowVirtualCard() && !parameters.isShowOffer()) {
                         viewStub.setLayoutResource(R.layout.omv_navigator_bottom_quad_offers);
                         actualMenu = viewStub.inflate();
                     } else {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.talronor.clm.data.model.CustomerDetails;
 import com.talronor.clm.data.model.LoginData;
+import com.talronor.clm.data.model.Parameter;
 import com.talronor.clm.mobileapp.AppDriver;
 import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.authorization.authenticate.view.AuthenticateFragment;
@@ -61,6 +62,21 @@ public class NavigationTest {
         assertTrue(bar(activity).findItem(R.id.nav_menu_more).isChecked());
         tab(activity, R.id.nav_home, MainOfferListFragment.class);
         assertTrue(bar(activity).findItem(R.id.nav_home).isChecked());
+    }
+
+    @Test
+    public void barWithoutCardAndOffersHasNeitherTab() throws Exception {
+        MainActivity activity = AppDriver.startLoggedIn(ANNA, "Anna#2024");
+        AppDriver.store(realm -> {
+            realm.executeTransaction(r -> {
+                r.where(Parameter.class).equalTo("code", "MOBILE_SHOW_OFFERS").findFirst().setValue("0");
+                r.where(Parameter.class).equalTo("code", "MOBILE_SHOW_VCARD").findFirst().setValue("0");
+            });
+            return null;
+        });
+        tab(activity, R.id.nav_menu_more, MoreFragment.class);
+        assertNull(bar(activity).findItem(R.id.nav_offer));
+        assertNull(bar(activity).findItem(R.id.nav_card));
     }
 
     @Test
