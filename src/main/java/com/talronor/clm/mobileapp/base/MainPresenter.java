@@ -36,7 +36,7 @@ public class MainPresenter extends NavigationPresenter<MainView> {
 
         // zip waits for both the 2 s delay and the settings, so the splash always lasts at least 2
         // s.
-        Observable.zip(splashDelay(), getSettingsModel(), (o, settingsModel) -> settingsModel)
+        addRemoteSubscription(Observable.zip(splashDelay(), getSettingsModel(), (o, settingsModel) -> settingsModel)
                 .subscribe(new BaseSubscriber<SettingsModel, Presenter>(this){
                     @Override
                     public void onNext(SettingsModel model) {
@@ -58,7 +58,7 @@ public class MainPresenter extends NavigationPresenter<MainView> {
                         // layout.
                         getView().getActivity().setContentView(R.layout.white);
                     }
-                });
+                }));
 
         // Dictionaries update alongside the splash, tracked as a remote subscription.
         addRemoteSubscription(getUseCase().updateDictionaries()
