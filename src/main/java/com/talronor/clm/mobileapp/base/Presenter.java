@@ -183,10 +183,10 @@ public class Presenter<V extends BaseView> {
 
     /**
      * getVersion is subscribed only after updateVersion emits, and concatMap keeps these runs in
-     * sequence. Tracked as remote, so it survives hiding.
+     * sequence. Tracked as local, so it stops on hiding and starts again on the next show.
      */
     public void onViewVisible() {
-        addRemoteSubscription(useCase.updateVersion()
+        addLocalSubscription(useCase.updateVersion()
                 .concatMap(upd -> useCase.getVersion())
                 .subscribe(new BaseSubscriber<VersionModel, Presenter>(this) {
                     @Override
