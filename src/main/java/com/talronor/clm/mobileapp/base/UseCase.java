@@ -92,7 +92,7 @@ public class UseCase {
         // The sync stamp is written after the server replies and before the rewards are saved. If
         // that save fails, the stamp has already moved forward. Because saveData goes through
         // queryLocal, the steps after it run on the main thread.
-        return queryRemote(() -> getRewardSynchronizeLastUpdate()
+        return queryRemote(() -> getRewardSynchronizeLastUpdate().first()
                 .flatMap(dateFromLastUpdate -> getRepository().synchronize(dateFromLastUpdate))
                 .flatMap(synchronization -> saveData(LastUpdateTime.builder().className(LastUpdateTime.SYNCHRONIZATION_REWARDS_KEY).timestamp(new Date().getTime()).build()).map(saved -> synchronization))
                 .map(Synchronization::getRewards)
@@ -121,7 +121,7 @@ public class UseCase {
     }
 
     public Observable<Boolean> updateRewardsVoting() {
-        return queryRemote(() -> getRewardVotingSynchronizeLastUpdate()
+        return queryRemote(() -> getRewardVotingSynchronizeLastUpdate().first()
                 .flatMap(dateFromLastUpdate -> getRepository().synchronize(dateFromLastUpdate))
                 .flatMap(synchronization -> saveData(LastUpdateTime.builder().className(LastUpdateTime.SYNCHRONIZATION_REWARDS_VOTING_KEY).timestamp(new Date().getTime()).build()).map(saved -> synchronization))
                 .map(Synchronization::getRewardVotings)
@@ -187,7 +187,7 @@ public class UseCase {
     }
 
     public Observable<Boolean> updateOffers() {
-        return queryRemote(() -> getOffersSynchronizeLastUpdate()
+        return queryRemote(() -> getOffersSynchronizeLastUpdate().first()
                 .flatMap(dateFromLastUpdate -> getRepository().synchronize(dateFromLastUpdate))
                 .flatMap(synchronization -> saveData(LastUpdateTime.builder()
                         .className(LastUpdateTime.SYNCHRONIZATION_OFFERS_KEY)
@@ -255,7 +255,7 @@ public class UseCase {
      * been fetched. A failure anywhere leaves the old stamp in place.
      */
     public Observable<Boolean> updateDigitalStamps() {
-        return queryRemote(() -> getDigitalStampsSynchronizeLastUpdate()
+        return queryRemote(() -> getDigitalStampsSynchronizeLastUpdate().first()
                 .flatMap(dateFromLastUpdate -> getRepository().synchronize(dateFromLastUpdate))
                 .map(Synchronization::getDigitalStamps)
                 .concatMap(digitalStamps -> getRepository().saveAndDeleteRestData(digitalStamps, DigitalStampsRealm.class))
@@ -578,7 +578,7 @@ public class UseCase {
                     if (smallImg != null && file.getId().equals(smallImg.getId())) {
                         smallImg.setContentType(file.getContentType());
                         smallImg.setLastUpdate(file.getLastUpdate());
-                        return null;
+                        continue;
                     }
                 }
             }
@@ -816,6 +816,7 @@ public class UseCase {
         return just(imagesCodes)
                 .flatMapIterable(list -> list)
                 .flatMap(imageCode -> getRepository().getObservable(FILE_CLASS, query -> query.equalTo("id", imageCode))
+                        .first()
                         .filter(localFile -> {
                             boolean doUpdate = getRepository().doUpdateFile(localFile);
                             if (doUpdate) state.onNext(ModelState.DOWNLOADING);
@@ -825,7 +826,7 @@ public class UseCase {
                                 .map(downloadedFile -> {
                                     Timber.d("thread name = " + Thread.currentThread().getName());
                                     getRepository().saveImageToFilesystem(downloadedFile);
-                                    saveImage(file, clazz, fieldName);
+                                    saveImage(downloadedFile, clazz, fieldName);
                                     return true;
                                 })))
                 .onErrorResumeNext(throwable -> just(false))
