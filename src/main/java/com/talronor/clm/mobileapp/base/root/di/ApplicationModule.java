@@ -217,7 +217,7 @@ public class ApplicationModule {
         httpClient.connectTimeout(40, TimeUnit.SECONDS);
         httpClient.writeTimeout(40, TimeUnit.SECONDS);
         httpClient.readTimeout(40, TimeUnit.SECONDS);
-        java.io.File cacheFile = new java.io.File("clm_cache");
+        java.io.File cacheFile = new java.io.File(System.getProperty("java.io.tmpdir"), "clm_cache");
         // 10 * 1024 * 1024 = 10,485,760 bytes.
         Cache cache = new Cache(cacheFile, 10 * 1024 * 1024);
         httpClient.cache(cache);
@@ -256,7 +256,7 @@ public class ApplicationModule {
         httpClient.connectTimeout(40, TimeUnit.SECONDS);
         httpClient.writeTimeout(40, TimeUnit.SECONDS);
         httpClient.readTimeout(40, TimeUnit.SECONDS);
-        java.io.File cacheFile = new java.io.File("clm_cache");
+        java.io.File cacheFile = new java.io.File(System.getProperty("java.io.tmpdir"), "clm_cache");
         Cache cache = new Cache(cacheFile, 10 * 1024 * 1024);
         httpClient.cache(cache);
         AnnotationStrategy strategy = new AnnotationStrategy();
