@@ -59,6 +59,7 @@ public class AnimationProgressBar extends View {
         // The animators repeat forever and invalidate the view on every frame, so they are ended
         // here to stop updates reaching a detached view.
         stopAnimation();
+        isAnimationRun = false;
     }
 
     private void initStart() {
