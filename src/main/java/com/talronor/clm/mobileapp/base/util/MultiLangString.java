@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -81,6 +82,7 @@ public class MultiLangString implements Serializable, Map<String, Object> {
         List<String> strArray = Util.split(rawValue, DELIMITER, true);
         isMultilang = strArray.size() > 1;
         if (isMultilang) {
+            Arrays.fill(values, null);
             for (String str : strArray) {
                 if (str.length() > 2 && str.charAt(2) == ':') {
                     Language thisLang = Language.getLanguage(str.substring(0, 2));
@@ -186,7 +188,7 @@ public class MultiLangString implements Serializable, Map<String, Object> {
         } else try {
             final MultiLangString mls = (MultiLangString) other;
             // Single values compare with null and empty treated alike. Multilang values compare
-            // slot by slot, where a null slot here matches an empty one there. A
+            // slot by slot, where null and empty slots match each other. A
             // non-MultiLangString gives false through the caught ClassCastException.
             if (!isMultilang && !mls.isMultilang)
                 result = Util.isEmpty(value) ? Util.isEmpty(mls.value) : value.equals(mls.value);
@@ -198,7 +200,7 @@ public class MultiLangString implements Serializable, Map<String, Object> {
                 for (int i = 0; i < values.length; i++) {
                     v = values[i];
                     otherV = mls.values[i];
-                    if ((v != null && !v.equals(otherV)) || (v == null && !Util.isEmpty(otherV))) {
+                    if (Util.isEmpty(v) ? !Util.isEmpty(otherV) : !v.equals(otherV)) {
                         result = false;
                         break;
                     }
@@ -208,6 +210,17 @@ public class MultiLangString implements Serializable, Map<String, Object> {
             result = false;
         }
 
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        if (!isMultilang)
+            return Util.isEmpty(value) ? 0 : value.hashCode();
+        int result = 1;
+        for (String v : values) {
+            result = 31 * result + (Util.isEmpty(v) ? 0 : v.hashCode());
+        }
         return result;
     }
 
@@ -288,7 +301,14 @@ public class MultiLangString implements Serializable, Map<String, Object> {
 
     @Override
     public boolean isEmpty() {
-        // Reads only the single value, not the language slots.
+        // In multilang mode reads the language slots, otherwise the single value.
+        if (isMultilang) {
+            for (String v : values) {
+                if (!Util.isEmpty(v))
+                    return false;
+            }
+            return true;
+        }
         return Util.isEmpty(value);
     }
 
