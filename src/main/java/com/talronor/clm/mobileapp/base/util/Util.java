@@ -351,7 +351,7 @@ public class Util
 
 		ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-		return networkInfo != null && networkInfo.isConnected();
+		return networkInfo != null && networkInfo.isConnectedOrConnecting();
 
 	}
 
@@ -431,6 +431,8 @@ public class Util
 		DialogFragment progressDialog = (DialogFragment) manager.findFragmentByTag("ProgressDialogFragment");
 		if (progressDialog == null) {
 			progressDialog = ProgressDialogFragment.newInstance();
+		} else if (progressDialog.isAdded()) {
+			return;
 		}
 
 		// Add the fragment to the activity, pushing this transaction
