@@ -39,6 +39,7 @@ public class SelectEditText extends TextInputEditText {
 
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
         // Gaining focus opens the same dialog as a tap.
         if (focused) {
             callOnClick();
