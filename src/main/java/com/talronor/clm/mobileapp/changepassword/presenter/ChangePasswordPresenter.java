@@ -20,8 +20,8 @@ public class ChangePasswordPresenter extends NavigationPresenter<ChangePasswordV
     }
 
     public void onSubmit(String oldpassword, String newPassword){
-        validateOldPassword();
-        if(validateNewPassword()){
+        boolean oldPasswordValid = validateOldPassword();
+        if(validateNewPassword() && oldPasswordValid){
 
             addLocalSubscription(useCase.getAuth().subscribe(new BaseSubscriber<LoginData, Presenter>(this) {
                 @Override
