@@ -19,7 +19,7 @@ public class ChangePasswordUseCase extends UseCase {
     }
 
     public Observable<LoginData> getLoginData(){
-        return queryLocal(this::getLoginData);
+        return queryLocal(() -> getRepository().getObservable(LoginData.class));
     }
 
     public Observable<ClmBaseError> changePassword(PasswordChangeRequest args) {
