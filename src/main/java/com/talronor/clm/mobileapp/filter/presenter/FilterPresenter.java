@@ -24,7 +24,7 @@ public class FilterPresenter extends Presenter<FilterView> {
 
     @Override
     public void onViewVisible() {
-        super.onViewAttached();
+        super.onViewVisible();
 
         addLocalSubscription(mUseCase.getFilters()
                 .subscribe(new BaseSubscriber<FilterUseCase.FilterSortWrapper, Presenter>(this) {
