@@ -26,7 +26,7 @@ class MorePresenter(
                 .subscribe(Action1<MenuParameters> { parameters: MenuParameters ->
 
                     view!!.renderMenu(parameters)
-                }
+                }, Action1<Throwable> { }
                 )
         )
     }
