@@ -52,6 +52,8 @@ class NavigationMoreAdapter(
         // Only the last row hides its divider, so rows do not end on a separator.
         if (currentItemPosition == getItemCount() - 1) {
             holder.divider.visibility = View.GONE
+        } else {
+            holder.divider.visibility = View.VISIBLE
         }
         // The listener captures the item bound here, not the holder's current field.
         holder.itemView.setOnClickListener {
