@@ -63,7 +63,7 @@ public class MessageBoardPresenter extends NavigationPresenter<MessageBoardView>
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -133,7 +133,7 @@ public class MessageBoardPresenter extends NavigationPresenter<MessageBoardView>
      * The local copy is removed whatever the remote call returns.
      */
     public void deleteMessages(List<String> strings) {
-        addRemoteSubscription(useCase.setNotificationStatus(NotificationStatus.builder().codes(strings).status("D").build()).subscribe());
+        addRemoteSubscription(useCase.setNotificationStatus(NotificationStatus.builder().codes(strings).status("D").build()).subscribe(result -> { }, throwable -> Log.e("Error", String.valueOf(throwable.getMessage()))));
         addLocalSubscription(useCase.deleteNotificationFromLocal(strings).subscribe(new SuccessSubscriber(this)));
         updateCustomer();
     }
@@ -144,8 +144,9 @@ public class MessageBoardPresenter extends NavigationPresenter<MessageBoardView>
      */
     public void setSeeStatus(String s) {
         List<String> strings = Collections.singletonList(s);
-        addRemoteSubscription(useCase.setNotificationStatus(NotificationStatus.builder().codes(strings).status("A").build()).subscribe());
-        addRemoteSubscription(useCase.updateNotifications().map(notificationList -> true).subscribe(new SuccessSubscriber(this)));
+        addRemoteSubscription(useCase.setNotificationStatus(NotificationStatus.builder().codes(strings).status("A").build())
+                .flatMap(result -> useCase.updateNotifications())
+                .map(notificationList -> true).subscribe(new SuccessSubscriber(this)));
         getView().changeMessageNumber();
     }
 
