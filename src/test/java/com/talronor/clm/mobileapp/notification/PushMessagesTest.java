@@ -68,8 +68,8 @@ public class PushMessagesTest {
         MessageBoardDetailsFragment details = waitForScreen(tapNewest(), MessageBoardDetailsFragment.class);
         assertTrue(visibleTexts(details.getView()).contains("Welcome"));
         WebView body = details.getView().findViewById(R.id.message_body);
-        waitUntil(() -> shadowOf(body).getLastLoadData() != null, 20);
-        assertEquals("Thank you for joining the programme.", shadowOf(body).getLastLoadData().data);
+        waitUntil(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null, 20);
+        assertEquals("Thank you for joining the programme.", shadowOf(body).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -114,8 +114,8 @@ public class MessageBoardDetailsFragment extends BaseFragmentSingleActivity<Mess
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Present only with the NotificationData factory. With the other factory, date, body, id
-        // and inboxText stay null.
+        // Present only with the NotificationData factory. With the other factory, date, body
+        // and inboxText stay null, and id comes from initInjection.
         ArrayList<String> list = getArguments().getStringArrayList("LIST");
         if (list != null) {
             title = list.get(0);
@@ -134,6 +134,7 @@ public class MessageBoardDetailsFragment extends BaseFragmentSingleActivity<Mess
         if (getArguments().getStringArrayList("LISTNOTIFICATION") != null) {
             messageBoardModule.setNotificationId((String) getArguments().getStringArrayList("LISTNOTIFICATION").get(1));
             title = (String) getArguments().getStringArrayList("LISTNOTIFICATION").get(0);
+            id = (String) getArguments().getStringArrayList("LISTNOTIFICATION").get(1);
         }
 
         DaggerMessageBoardComponent.builder()
@@ -176,8 +177,8 @@ public class MessageBoardDetailsFragment extends BaseFragmentSingleActivity<Mess
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // id is null when the fragment was built by the title/id factory. In that case the
-                // list holds a single null element.
+                // id comes from whichever factory built the fragment. The list holds that single
+                // element.
                 List<String> list = Collections.singletonList(id);
                 presenter.deleteMessages(list);
                 // The screen is left right after the deletes are started; they are not awaited.
@@ -204,7 +205,7 @@ public class MessageBoardDetailsFragment extends BaseFragmentSingleActivity<Mess
     @Override
     public void renderBody(String body) {
         // The body is loaded as in-memory HTML text, not from a URL.
-        webView.loadData(body, "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
     }
 
 }
