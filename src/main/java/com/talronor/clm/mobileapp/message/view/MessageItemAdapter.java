@@ -122,6 +122,9 @@ public class MessageItemAdapter extends BaseAdapter<NotificationData, MessageIte
     public void onBindViewHolder(@NonNull MessageItemHolder holder, int position, @NonNull List<Object> payloads) {
 
         NotificationData notificationData = mList.get(position);
+        holder.isLongPressed = longPressedList.contains(position);
+        holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(holder.isLongPressed ? R.color.background_menu_onhover : android.R.color.transparent));
+        holder.messagesOnLongPress.setVisibility(holder.isLongPressed ? View.VISIBLE : View.GONE);
         holder.mCellText.setText(notificationData.getTitle());
         holder.mCellTextDescription.setText(fromHtml(notificationData.getBody()));
         // Status "S" gets a bold, orange title and a bold date. Other statuses reset the style so
