@@ -141,7 +141,7 @@ public class AccountAddressFragment extends BaseFragmentSingleActivity<AccountAd
     @Override
     public void setErrorStreetNumber(boolean error) {
         if(!error) {
-            streetNumber.setError(Util.formatError(getString(R.string.error_validation_field_empty),getString(R.string.address_street)));
+            streetNumber.setError(Util.formatError(getString(R.string.error_validation_field_empty),getString(R.string.address_houseNumber)));
         } else {
             streetNumber.setError(null);
         }

@@ -241,7 +241,7 @@ public class EnrollmentSecondStepFragment extends BaseFragmentSingleActivity<Enr
     public void setErrorStreetNumber(boolean e) {
         if (!e) {
             streetNumber.setError(Util.formatError(getString(R.string.error_validation_field_empty),
-                    getString(R.string.address_street)));
+                    getString(R.string.address_houseNumber)));
         } else streetNumber.setError(null);
     }
 
