@@ -119,6 +119,7 @@ public class AccountDetailsPresenter extends NavigationPresenter<AccountDetailsV
      * getAddress must not return null here.
      */
     private void editCustomerReq() {
+        if (customer == null) return;
         customer.setFirstName(getView().getFirstName());
         customer.setLastName(getView().getLastName());
         customer.setDateOfBirth(getView().getBirthday());
