@@ -164,7 +164,7 @@ public class AccountDetailsFragment extends BaseFragmentSingleActivity<AccountDe
         mCalendar = Calendar.getInstance();
         // Birth date, email and phone are read only when an address is present. Otherwise the
         // calendar stays at the current time.
-        if (customerDetails.getAddress() != null) {
+        if (customerDetails != null && customerDetails.getAddress() != null) {
             currentDate = new Date(customerDetails.getDateOfBirth());
             String formattedDate = DateFormat.format(formatDate, currentDate).toString();
             birthdate.setText(formattedDate);
@@ -294,7 +294,7 @@ public class AccountDetailsFragment extends BaseFragmentSingleActivity<AccountDe
     public String getBirthday() {
         // Format used when the date is sent with the update. For example, dateLong 0 gives
         // 1970-01-01 in UTC, or 1969-12-31 in zones west of UTC.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateLong);
         return df.format(calendar.getTime());
