@@ -65,6 +65,7 @@ public class PushMessagesTest {
         startLoggedIn("anna.berger@example.com", "Anna#2024");
         CustomFirebaseMessagingService service = Robolectric.buildService(CustomFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage("clm", Map.of("subject", "Welcome", "body", "Thanks", "code", "MSG1"), null, 1000L));
+        assertNotNull(posted().get(posted().size() - 1).getSmallIcon());
         MessageBoardDetailsFragment details = waitForScreen(tapNewest(), MessageBoardDetailsFragment.class);
         assertTrue(visibleTexts(details.getView()).contains("Welcome"));
         WebView body = details.getView().findViewById(R.id.message_body);

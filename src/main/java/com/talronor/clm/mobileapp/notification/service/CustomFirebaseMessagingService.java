@@ -40,6 +40,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
         // Title and text come only from the data keys "subject" and "body". The notification block
         // is only logged.
         NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(this)
+                .setSmallIcon(getApplicationInfo().icon)
                 .setColor(ContextCompat.getColor(this, R.color.font_primary))
                 .setAutoCancel(true);
 
@@ -62,9 +63,9 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all these notifications share one
-        // PendingIntent, and each new message replaces its extras.
-        nBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        // The send time as request code gives each message its own PendingIntent, so each
+        // notification keeps its own extras.
+        nBuilder.setContentIntent(PendingIntent.getActivity(this, (int) remoteMessage.getSentTime(), intent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         // Casting the millisecond send time to int keeps its low 32 bits. Messages with the same
         // value replace each other's notification.
