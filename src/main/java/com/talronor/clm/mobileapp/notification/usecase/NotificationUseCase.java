@@ -43,7 +43,7 @@ public class NotificationUseCase extends com.talronor.clm.pointshub.service.push
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.d("exception saving notification id");
+                        Timber.e(e, "exception saving notification id");
                     }
 
                     @Override
