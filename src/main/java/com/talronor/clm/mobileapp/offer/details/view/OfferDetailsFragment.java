@@ -1,5 +1,6 @@
 package com.talronor.clm.mobileapp.offer.details.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -157,7 +158,23 @@ public class OfferDetailsFragment extends BaseFragmentSingleActivity<OfferDetail
 
     @Override
     public void renderNavigation() {
-        mCallbacks.goToNavigation();
+        if (mCallbacks != null) {
+            mCallbacks.goToNavigation();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof Callbacks) {
+            mCallbacks = (Callbacks) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        mCallbacks = null;
+        super.onDetach();
     }
 
 
