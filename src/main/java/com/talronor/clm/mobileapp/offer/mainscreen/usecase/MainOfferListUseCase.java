@@ -15,7 +15,7 @@ import rx.Observable;
 
 public class MainOfferListUseCase extends UseCase {
 
-    private boolean userJustScrolled = false;
+    private volatile boolean userJustScrolled = false;
 
     public MainOfferListUseCase(Repository repository) {
         super(repository);
