@@ -66,9 +66,10 @@ public class MainOfferListAdapter extends BaseAdapter<Offer, MainOfferListAdapte
         // rendering
         String imgId = holder.offer.getSmallImageId();
         if (imgId != null) {
-
+            holder.rootOffer.setBackground(null);
             mPresenter.renderImage(holder.image, imgId, ImgPlaceholders.NO_PLACEHOLDER, Presenter.ImageState.CROP);
         } else {
+            holder.image.setImageDrawable(null);
             holder.rootOffer.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(),R.color.background_placeholder));
         }
 
