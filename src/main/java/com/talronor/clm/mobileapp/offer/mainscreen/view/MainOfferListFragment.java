@@ -102,6 +102,8 @@ public class MainOfferListFragment extends BaseFragmentSingleActivity<MainOfferL
     @Override
     public void onStart() {
         super.onStart();
+        imagesPager.removeOnPageChangeListener(onPageChangeListener);
+        imagesPager.addOnPageChangeListener(onPageChangeListener);
     }
 
 
@@ -241,12 +243,14 @@ public class MainOfferListFragment extends BaseFragmentSingleActivity<MainOfferL
                 break;
             }
         }
-        // Ascending by file order. When either order is null, the pair compares as 1.
+        // Ascending by file order. Files with a null order sort after those with one.
         Collections.sort(fileList, (WrapperFile obj1, WrapperFile obj2) -> {
             if(obj1.getFile().getOrder() != null && obj2.getFile().getOrder() != null) {
                 return obj1.getFile().getOrder() - obj2.getFile().getOrder();
+            } else if (obj1.getFile().getOrder() == null && obj2.getFile().getOrder() == null) {
+                return 0;
             } else {
-                return 1;
+                return obj1.getFile().getOrder() == null ? 1 : -1;
             }
         });
 
