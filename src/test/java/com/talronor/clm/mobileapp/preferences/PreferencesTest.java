@@ -76,7 +76,7 @@ public class PreferencesTest {
         switchOf(list, "Shop").performClick();
         AppDriver.waitUntil(() -> sent("FUEL,WASH,SHOP"), 10);
         switchOf(list, "Fuel").performClick();
-        AppDriver.waitUntil(() -> sent("WASH"), 10);
+        AppDriver.waitUntil(() -> sent("WASH,SHOP"), 10);
     }
 
     private static SwitchCompat switchOf(ViewGroup list, String label) {

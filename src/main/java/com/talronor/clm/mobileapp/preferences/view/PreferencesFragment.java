@@ -140,6 +140,11 @@ public class PreferencesFragment extends BaseFragmentSingleActivity<PreferencesP
             // One object is shared by every listener. Each toggle overwrites its id and value
             // before it is sent.
             PreferencesCustomer preferencesCustomer = new PreferencesCustomer();
+            // Codes currently selected for each preference id, kept up to date by each toggle.
+            List<PreferencesCustomer> storedPreferences = new ArrayList<>();
+            if (customerDetails.getPreferences() != null)
+                for (PreferencesCustomer storedPreference : customerDetails.getPreferences())
+                    storeValue(storedPreferences, storedPreference.getId(), storedPreference.getValue());
             for (CustomerPreference preference : customerPreferences) {
 
 
@@ -157,13 +162,15 @@ public class PreferencesFragment extends BaseFragmentSingleActivity<PreferencesP
                     PreferenceView preferenceView = layoutPreferencesItems.get(i);
                     preferenceView.getSwitchCompat().setOnCheckedChangeListener((buttonView, isChecked) -> {
                         StringBuilder stringBuilder = new StringBuilder();
+                        preferencesCustomer.setValue(null);
 
                         // Checked: the stored codes plus this code. For example, stored "A,B" and
                         // code "C" give "A,B,C"; with no stored value the result is just "C".
-                        // Stored codes come from the customerDetails captured at render time.
+                        // Stored codes come from a copy of the customer's values that each sent
+                        // toggle updates.
                         if (isChecked) {
                             // Append the code to the values already selected for this preference
-                            for (PreferencesCustomer preferencesCustomer1 : customerDetails.getPreferences()) {
+                            for (PreferencesCustomer preferencesCustomer1 : storedPreferences) {
                                 if (preferencesCustomer1.getId().equals(preferenceView.getId()))
                                     if (preferencesCustomer1.getValue() != null) {
                                         String[] value = preferencesCustomer1.getValue().split(",");
@@ -178,14 +185,14 @@ public class PreferencesFragment extends BaseFragmentSingleActivity<PreferencesP
                             preferencesCustomer.setValue(stringBuilder.toString());
                         } else {
                             // Remove the code from the selected values
-                            for (PreferencesCustomer preferencesCustomer1 : customerDetails.getPreferences()) {
+                            for (PreferencesCustomer preferencesCustomer1 : storedPreferences) {
                                 if (preferencesCustomer1.getId().equals(preferenceView.getId())) {
                                     preferencesCustomer.setId(preferenceView.getId());
 
                                     // Unchecked: the stored codes without this one. For example,
                                     // "A,B,C" minus "B" gives "A,C,", and the next step trims the
                                     // trailing comma.
-                                    String[] value = preferencesCustomer1.getValue().split(",");
+                                    String[] value = preferencesCustomer1.getValue() != null ? preferencesCustomer1.getValue().split(",") : new String[0];
                                     ArrayList<String> array = new ArrayList<>(Arrays.asList(value));
                                     StringBuilder string = new StringBuilder();
                                     for (int j = 0; j < array.size(); j++) {
@@ -200,11 +207,12 @@ public class PreferencesFragment extends BaseFragmentSingleActivity<PreferencesP
                                 }
                             }
                         }
-                        // The request is skipped only while the shared object has never had a
-                        // value set. That happens, for example, when a code is unchecked and no
-                        // stored entry matches.
-                        if (preferencesCustomer.getValue() != null)
+                        // The request is skipped when this toggle set no value. That happens, for
+                        // example, when a code is unchecked and no stored entry matches.
+                        if (preferencesCustomer.getValue() != null) {
+                            storeValue(storedPreferences, preferenceView.getId(), preferencesCustomer.getValue());
                             getPresenter().updatePreferences(preferencesCustomer);
+                        }
                     });
                 }
 
@@ -328,6 +336,19 @@ public class PreferencesFragment extends BaseFragmentSingleActivity<PreferencesP
         }
 
         return check;
+    }
+
+    private void storeValue(List<PreferencesCustomer> stored, String id, String value) {
+        for (PreferencesCustomer storedPreference : stored) {
+            if (storedPreference.getId().equals(id)) {
+                storedPreference.setValue(value);
+                return;
+            }
+        }
+        PreferencesCustomer added = new PreferencesCustomer();
+        added.setId(id);
+        added.setValue(value);
+        stored.add(added);
     }
 
     private View divider() {
