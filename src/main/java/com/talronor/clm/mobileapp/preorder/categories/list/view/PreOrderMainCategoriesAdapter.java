@@ -47,6 +47,7 @@ public class PreOrderMainCategoriesAdapter extends BaseAdapter<PreOrderCategory,
         // A null or empty description hides the view.
         if(holder.category.getDescription() != null && !holder.category.getDescription().isEmpty()){
             holder.mOfferDescription.setText(holder.category.getDescription());
+            holder.mOfferDescription.setVisibility(View.VISIBLE);
         }else{
             holder.mOfferDescription.setVisibility(View.GONE);
         }
@@ -57,6 +58,7 @@ public class PreOrderMainCategoriesAdapter extends BaseAdapter<PreOrderCategory,
         if(holder.category.getImage() != null && holder.category.getImage().getId() != null ) {
             mPresenter.renderImage(holder.mBackgroundImage, holder.category.getImage().getId(), ImgPlaceholders.NO_PLACEHOLDER, Presenter.ImageState.FIT_PRESERVE_SCALE);
         }else{
+            holder.mBackgroundImage.setImageDrawable(null);
             holder.rootOffer.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.background_placeholder));
         }
 
