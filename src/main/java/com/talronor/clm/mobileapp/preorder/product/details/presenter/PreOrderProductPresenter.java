@@ -185,7 +185,7 @@ public class PreOrderProductPresenter extends NavigationPresenter<PreOrderProduc
 
         // Set active product size automatically
         // e.g. product variant has only one size available
-        if (color.getSizes().size() == 1) {
+        if (color.getSizes() != null && color.getSizes().size() == 1) {
             state.setActiveSizeId(color.getSizes().get(0).getId());
         } else {
             state.setActiveSizeId(null);
@@ -222,7 +222,7 @@ public class PreOrderProductPresenter extends NavigationPresenter<PreOrderProduc
         reservationModel.setColorId(state.getActiveColorId());
         reservationModel.setSizeId(state.getActiveSizeId());
 
-        useCase.reserve(reservationModel).subscribe(new BaseSubscriber<ClmBaseError, Presenter>(this) {
+        addRemoteSubscription(useCase.reserve(reservationModel).subscribe(new BaseSubscriber<ClmBaseError, Presenter>(this) {
 
             @Override
             public void onNext(ClmBaseError reservationId) {
@@ -236,14 +236,14 @@ public class PreOrderProductPresenter extends NavigationPresenter<PreOrderProduc
                             AppEventsLogger logger = AppEventsLogger.newLogger(getActivity());
                             logger.logEvent("preorderItem");
                         }
+                        getView().renderReservationSuccessfulDialog();
                     }
-                    getView().renderReservationSuccessfulDialog();
-                } else {
+                } else if (getView() != null) {
                     getView().showDialog("Reservation failed");
                 }
             }
 
-        });
+        }));
     }
 
 
