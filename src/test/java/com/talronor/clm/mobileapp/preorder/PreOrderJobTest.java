@@ -2,8 +2,10 @@ package com.talronor.clm.mobileapp.preorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +17,7 @@ import com.talronor.clm.mobileapp.AppDriver;
 import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.base.MainActivity;
 import com.talronor.clm.mobileapp.base.OMVApplication;
+import com.talronor.clm.mobileapp.gallery.view.GalleryActivity;
 import com.talronor.clm.mobileapp.preorder.categories.list.view.OffersFragment;
 import com.talronor.clm.mobileapp.preorder.product.details.view.PreOrderProductFragment;
 import com.talronor.clm.mobileapp.preorder.product.list.view.PreOrderProductsListFragment;
@@ -71,5 +74,15 @@ public class PreOrderJobTest {
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.exit) != null, 10);
         String outbox = backend.outboxJson();
         assertTrue(outbox, outbox.contains("\"locationId\":\"LOC_BA_1\"") && outbox.contains("\"productId\":\"PR_CAP\",\"colorId\":\"RED\",\"sizeId\":\"S\""));
+    }
+
+    @Test
+    public void productImageOpensTheGallery() throws Exception {
+        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
+        ViewPager images = openProduct(activity, 0, "\u20ac 12.90").findViewById(R.id.images_pager);
+        AppDriver.waitUntil(() -> images.getChildCount() > 0, 10);
+        images.getChildAt(0).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
     }
 }

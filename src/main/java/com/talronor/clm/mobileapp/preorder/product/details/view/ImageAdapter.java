@@ -61,7 +61,11 @@ public class ImageAdapter extends PagerAdapter {
         ImageView image = view.findViewById(R.id.image);
         view.setOnClickListener((v) -> {
             presenter.onViewHidden();
-            presenter.onImageOfferClicked(file.getOffer());
+            if (file.getOffer() != null) {
+                presenter.onImageOfferClicked(file.getOffer());
+            } else {
+                presenter.onImageClicked(image, file.getFile(), files);
+            }
         });
         boolean isImageRendered = presenter.renderImage(image, file.getFile().getId(), ImgPlaceholders.NO_PLACEHOLDER, Presenter.ImageState.FIT_PRESERVE_SCALE);
         // The render result is stored on the wrapper and read back by getItemPosition.
