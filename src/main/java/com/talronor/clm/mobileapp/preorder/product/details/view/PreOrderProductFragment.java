@@ -166,12 +166,15 @@ public class PreOrderProductFragment extends BaseFragmentSingleActivity<PreOrder
             for (int i = 0; i < selectedColor.getImages().size(); i++) {
                 files.add(selectedColor.getImages().get(i));
             }
-            // Orders images ascending, e.g. orders 3, 1, 2 show as 1, 2, 3.
+            // Orders images ascending, e.g. orders 3, 1, 2 show as 1, 2, 3. Images with a null
+            // order sort after those with one.
             Collections.sort(files, (o1, o2) -> {
                 if (o1.getOrder() != null && o2.getOrder() != null) {
                     return o1.getOrder() - o2.getOrder();
+                } else if (o1.getOrder() == null && o2.getOrder() == null) {
+                    return 0;
                 } else {
-                    return 1;
+                    return o1.getOrder() == null ? 1 : -1;
                 }
             });
             List<WrapperFile> wrappers = new ArrayList<>();
@@ -187,8 +190,9 @@ public class PreOrderProductFragment extends BaseFragmentSingleActivity<PreOrder
             imageAdapter.wrapperFiles = wrappers;
             imageAdapter.files= files;
             imageAdapter.notifyDataSetChanged();
-            indicator.setViewPager(imagesPager);
-            indicator.bringToFront();
+            CircleIndicator activeIndicator = presenter.isGuest() ? indicator_Guest : indicator;
+            activeIndicator.setViewPager(imagesPager);
+            activeIndicator.bringToFront();
         }
 
 
