@@ -1,6 +1,7 @@
 package com.talronor.clm.mobileapp.preorder.product.details.view;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.util.AttributeSet;
@@ -110,12 +111,14 @@ public class ProductDetails extends ConstraintLayout {
         description.setText(product.getShortDecsription());
         if (product.getDecsription().equals(""))
             descriptionProduct.setVisibility(View.GONE);
+        else
+            descriptionProduct.setVisibility(View.VISIBLE);
         descriptionProduct.setText(product.getDecsription());
         details.getSettings();
         // Colour 0 is fully transparent, so the layout background shows through the page.
         details.setBackgroundColor(0);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         details.loadDataWithBaseURL("file:///android_asset/", product.getDetails(), "text/html", "utf-8", null);
 
@@ -186,6 +189,7 @@ public class ProductDetails extends ConstraintLayout {
         } else {
             // Colour is green for guests and orange otherwise.
             reserve.setClickable(true);
+            reserve.getBackground().clearColorFilter();
             if (presenter.isGuest())
                 reserve.setTextColor(presenter.getColor(R.color.green));
             else
