@@ -55,6 +55,7 @@ public class SizesAdapter extends BaseAdapter<Size, SizesAdapter.ViewHolder> {
 
         // Zero stock overrides any highlight, the active one included, and stops the item from
         // reacting to clicks.
+        holder.itemView.setClickable(item.getStock() != 0);
         if (item.getStock() == 0) {
             holder.itemLayout.setClickable(false);
             holder.itemLayout.setBackground(presenter.getDrawable(R.drawable.size_disable_button));
