@@ -56,8 +56,8 @@ public class PreOrderProductsListPresenter extends NavigationPresenter<PreOrderP
                 // Cached so the adapter can read it synchronously while binding rows. Rows bound
                 // before the first emission see the default false.
                 isGuest = itemList;
-                if(isGuest) {
-                    // The other callbacks check for a null view first; this one does not.
+                if(isGuest && getView() != null) {
+                    // Like the other callbacks, this one checks for a null view first.
                     getView().setViewGuest();
                 }
             }
