@@ -96,6 +96,9 @@ public class PreOrderProductsAdapter extends BaseAdapter<PreOrderProducts, PreOr
         if(holder.products.getStock() == 0) {
             holder.mSoldOutText.setVisibility(View.VISIBLE);
             holder.mSoldOutImage.setVisibility(View.VISIBLE);
+        } else {
+            holder.mSoldOutText.setVisibility(View.GONE);
+            holder.mSoldOutImage.setVisibility(View.GONE);
         }
 
 
