@@ -64,7 +64,7 @@ public class OrderRewardPresenter extends NavigationPresenter<OrderRewardView> {
     public void onOrder() {
         // OrderRewardFragment reports 0 when the points checkbox is unticked or the amount is 0,
         // so in those cases nothing is ordered.
-        if (getView().getSummaryPoints() > 0) {
+        if (getView().getSummaryPoints() > 0 && customerDetails != null) {
             cartItem.setQuantity(getView().getQuantity());
             // Progress is hidden in both onError and onNext, so either outcome clears it.
             getView().renderProgress();
