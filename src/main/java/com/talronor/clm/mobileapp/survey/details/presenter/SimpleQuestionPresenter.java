@@ -50,6 +50,7 @@ public class SimpleQuestionPresenter extends NavigationPresenter<SimpleQuestionV
                             }
 
                             public void onError(Throwable error) {
+                                super.onError(error);
                             }
                         })
         );
