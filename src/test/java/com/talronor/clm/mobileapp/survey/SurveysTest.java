@@ -2,11 +2,13 @@ package com.talronor.clm.mobileapp.survey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +69,10 @@ public class SurveysTest {
         click(page(activity, 3), "Coffee");
         turn(pager, 4);
         click(page(activity, 4), "Yes");
+        assertNotEquals(0, Color.alpha(option(page(activity, 4), "No").getCurrentTextColor()));
+        turn(pager, 5);
+        // Back on 4, the ML page 3 is built again from its stored answers.
+        turn(pager, 4);
         turn(pager, 5);
         page(activity, 5).findViewById(R.id.submit_survey).performClick();
         AppDriver.waitUntil(() -> AppDriver.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
@@ -200,6 +206,18 @@ public class SurveysTest {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 click(((ViewGroup) view).getChildAt(i), text);
+    }
+
+    private static TextView option(View view, String text) {
+        if (view instanceof CompoundButton && text.equals(((TextView) view).getText().toString()))
+            return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = option(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     private static JsonObject storedAnswers(String survey) throws Exception {

@@ -173,9 +173,9 @@ public class SimpleQuestionFragment extends BaseFragmentSingleActivity<SimpleQue
 
         TreeMap<Integer, Integer> sorted = new TreeMap<>(map);
         for (Integer index : sorted.values()) {
-            // Each answer is reported unchecked before its box is built, which matches the
-            // setChecked(false) applied further down.
-            presenter.onAnserwML(false, mPosition,mQuestionarieDetails,index);
+            // Each answer's stored state is reported before its box is built, which matches the
+            // setChecked applied further down.
+            presenter.onAnserwML(question.getAnswersList().get(index).getChecked(), mPosition,mQuestionarieDetails,index);
             Answers answers = question.getAnswersList().get(index);
             int checkBoxLeftRightMargin = getResources().getDimensionPixelSize(R.dimen.standard_left_right_margin); // Spaces on the sides.
             int checkBoxTopBottomMargin = getResources().getDimensionPixelSize(R.dimen.standard_left_right_margin);
@@ -220,8 +220,8 @@ public class SimpleQuestionFragment extends BaseFragmentSingleActivity<SimpleQue
             });
             linearLayout.addView(mButtonLL);
             mCheckbox.setText(answers.getAnswerText());
-            // The box starts unchecked, so this call does not fire the listener attached above.
-            mCheckbox.setChecked(false);
+            // Restoring a stored check fires the listener attached above.
+            mCheckbox.setChecked(answers.getChecked());
 
             if (mCheckbox.isChecked()) {
                 mButtonLL.setBackgroundColor(getActivity().getResources().getColor(R.color.transparent));
@@ -432,7 +432,7 @@ public class SimpleQuestionFragment extends BaseFragmentSingleActivity<SimpleQue
                         // a single selection across the wrappers.
                         for (int i = 0; i < mRadioButtonList.size(); i++) {
                             mRadioButtonList.get(i).setChecked(false);
-                            mRadioButtonList.get(i).setTextColor(getResources().getColor(R.color.transparent));
+                            mRadioButtonList.get(i).setTextColor(getResources().getColor(R.color.font_label));
                             mRadioButtonListLL.get(i).setBackgroundColor(getResources().getColor(R.color.transparent));
                         }
                         mRadioButtonList.get(position).setChecked(true);
@@ -809,6 +809,7 @@ public class SimpleQuestionFragment extends BaseFragmentSingleActivity<SimpleQue
             for(int i=0; i < SurveyQuestionsFragment.questionEmpty.size(); i++){
                 if(SurveyQuestionsFragment.questionEmpty.get(i) == mPosition+1){
                     SurveyQuestionsFragment.questionEmpty.remove(i);
+                    i--;
                 }
             }
         }
