@@ -188,9 +188,11 @@ public class SurveysTest {
     }
 
     private static View findPage(MainActivity activity, int position) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof SimpleQuestionFragment && f.getArguments().getInt("POSITION") == position && f.getView() != null)
-                return f.getView();
+        for (Fragment survey : activity.getSupportFragmentManager().getFragments())
+            if (survey instanceof SurveyQuestionsFragment)
+                for (Fragment f : survey.getChildFragmentManager().getFragments())
+                    if (f instanceof SimpleQuestionFragment && f.getArguments().getInt("POSITION") == position && f.getView() != null)
+                        return f.getView();
         return null;
     }
 

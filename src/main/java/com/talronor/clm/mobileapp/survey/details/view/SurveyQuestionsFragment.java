@@ -2,6 +2,7 @@ package com.talronor.clm.mobileapp.survey.details.view;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -97,6 +98,7 @@ public class SurveyQuestionsFragment extends BaseFragmentSingleActivity<SurveyQu
         title.setText(getString(R.string.omv_nav_survey));
 
         questionEmpty = new ArrayList<>();
+        isCreated = false;
     }
 
     @Override
@@ -116,7 +118,7 @@ public class SurveyQuestionsFragment extends BaseFragmentSingleActivity<SurveyQu
             isCreated = true;
             mAmountQuestion = questionarieDetails.getQuestions().size();
             mQuestionarieDetails = questionarieDetails;
-            mAdapter = new SurveyFragmentPagerAdapter(getFragmentManager());
+            mAdapter = new SurveyFragmentPagerAdapter(getChildFragmentManager());
             mViewPager.setAdapter(mAdapter);
             mViewPager.setOnPageChangeListener(mAdapter);
             mSlidingTabLayout.setupWithViewPager(mViewPager);
@@ -187,6 +189,13 @@ public class SurveyQuestionsFragment extends BaseFragmentSingleActivity<SurveyQu
 
         public Fragment getFragmentAtPosition(int position) {
             return mPageReferenceMap.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mPageReferenceMap.put(position, fragment);
+            return fragment;
         }
     }
 }
