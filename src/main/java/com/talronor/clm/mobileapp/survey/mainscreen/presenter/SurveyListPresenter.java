@@ -51,7 +51,7 @@ public class SurveyListPresenter extends NavigationPresenter<SurveyListsView> {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    super.onError(e);
                 }
             }));
         } else {
@@ -64,7 +64,7 @@ public class SurveyListPresenter extends NavigationPresenter<SurveyListsView> {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    super.onError(e);
                 }
             }));
         }
