@@ -71,6 +71,14 @@ public class SurveyListsFragment extends BaseFragmentSingleActivity<SurveyListPr
     }
 
     @Override
+    public void onDestroyView() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.hbc_fragment_survey_list_content;
     }
@@ -106,6 +114,7 @@ public class SurveyListsFragment extends BaseFragmentSingleActivity<SurveyListPr
     public void showSurveyDialog(Questionarie q) {
         // A new dialog is made on every call, and mDialog holds only the latest one.
         mDialog = new Dialog(getContext());
+        final Dialog dialog = mDialog;
         // This must come before setContentView, because requesting a window feature after content
         // is added throws.
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -125,11 +134,11 @@ public class SurveyListsFragment extends BaseFragmentSingleActivity<SurveyListPr
         dialogButton.setOnClickListener(v -> {
             // Navigates first, then dismisses. q is the questionary the dialog was opened for.
             presenter.navigateSurveyDetails(q.getId());
-            mDialog.dismiss();
+            dialog.dismiss();
         });
 
         dialogCancelButton.setOnClickListener(v -> {
-            mDialog.dismiss();
+            dialog.dismiss();
         });
 
         mDialog.show();
