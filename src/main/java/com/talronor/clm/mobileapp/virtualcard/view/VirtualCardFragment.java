@@ -150,10 +150,10 @@ public class VirtualCardFragment extends BaseFragmentSingleActivity<VirtualCardP
         Map<EncodeHintType, String> hintType = new EnumMap<>(EncodeHintType.class);
         hintType.put(EncodeHintType.CHARACTER_SET, "UTF-8");
 
-        // Uri.encode returns null for a null barcode, so the tag id is encoded instead.
-        String encodedBarcode = Uri.encode(tag.getBarcode(), "ISO-8859-1");
+        // A null barcode falls back to the tag id.
+        String encodedBarcode = tag.getBarcode();
         if (encodedBarcode == null) {
-            encodedBarcode = Uri.encode(tag.getId(), "ISO-8859-1");
+            encodedBarcode = tag.getId();
         }
 
         int width = imageView.getWidth();
@@ -234,6 +234,14 @@ public class VirtualCardFragment extends BaseFragmentSingleActivity<VirtualCardP
         defaultScreenBrightness = layoutParams.screenBrightness;
         layoutParams.screenBrightness = 1.0f;
         getActivity().getWindow().setAttributes(layoutParams);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (fullBrightness) {
+            makeFullBrightness();
+        }
     }
 
     @Override
