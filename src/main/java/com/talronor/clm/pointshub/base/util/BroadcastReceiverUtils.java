@@ -42,7 +42,7 @@ public class BroadcastReceiverUtils extends BroadcastReceiver {
                                 showSnackbar(digitalStampCode, digitalStampTitle);
                             }
                         },
-                        throwable -> LogUtils.logError("BroadcastReceiverUtils", "onReceive", new RuntimeException("SettingsModel with errors"))
+                        throwable -> LogUtils.logError("BroadcastReceiverUtils", "onReceive", new RuntimeException("SettingsModel with errors", throwable))
                 );
     }
 
