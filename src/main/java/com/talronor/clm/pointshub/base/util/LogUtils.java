@@ -31,7 +31,7 @@ public class LogUtils {
         Log.i("FABRIC ACTION", className + " -> " + actionType.getName() + " : " + value);
 
         Bundle params = new Bundle();
-        params.putString(actionType.getName(), value);
+        params.putString(actionType.getName().replace(' ', '_'), value);
         // The event name is className cut to its first 40 characters, the longest Analytics takes.
         OMVApplication.getAnalyticsInstance().logEvent(className.substring(0, Math.min(40, className.length())), params);
     }
