@@ -85,7 +85,7 @@ public class NotificationUtils {
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setColor(NOTIFICATION_COLOR)
                 .setAutoCancel(true)
-                .setBadgeIconType(NOTIFICATION_ICON)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .build();
     }
 
@@ -99,16 +99,16 @@ public class NotificationUtils {
                 .setColor(NOTIFICATION_COLOR)
                 .setContentIntent(getPendingIntent(omvNotification))
                 .setAutoCancel(true)
-                .setBadgeIconType(NOTIFICATION_ICON)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .build();
     }
 
     /**
-     * Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one PendingIntent.
-     * Its digitalStampCode extra is rewritten to the newest stamp id.
+     * A time-based request code gives each notification its own PendingIntent, so its
+     * digitalStampCode extra keeps that notification's stamp id.
      */
     private static PendingIntent getPendingIntent(OmvNotification omvNotification) {
-        return PendingIntent.getActivity(omvNotification.getContext(), 0,
+        return PendingIntent.getActivity(omvNotification.getContext(), (int) System.currentTimeMillis(),
                 new Intent(omvNotification.getContext(), MainActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .putExtra("digitalStampCode", omvNotification.getDigitalStampId()),
