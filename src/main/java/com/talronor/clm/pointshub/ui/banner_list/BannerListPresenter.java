@@ -11,6 +11,8 @@ public class BannerListPresenter extends BaseMvpPresenter<BannerListFragment> {
 
     private final BannerListUseCase useCase;
 
+    private boolean versionCheckStarted;
+
     public BannerListPresenter(BannerListUseCase useCase) {
         this.useCase = useCase;
     }
@@ -28,8 +30,9 @@ public class BannerListPresenter extends BaseMvpPresenter<BannerListFragment> {
 
     private void loadItems() {
         // The tagged chain reloads banners only after updateDigitalStamps emits, while the
-        // untagged one loads them at once. Both feed onSuccessLoadItems, so it can run twice, and
-        // each run starts another version check.
+        // untagged one loads them at once. Both feed onSuccessLoadItems, so it can run twice, but
+        // only the first run starts the version check.
+        versionCheckStarted = false;
         registerSubscription("UPDATE",  useCase.updateDigitalStamps()
                 .concatMap(b -> useCase.getBannerModel())
                 .subscribe(this::onSuccessLoadItems, this::showError));
@@ -45,7 +48,10 @@ public class BannerListPresenter extends BaseMvpPresenter<BannerListFragment> {
         view.showRecyclerView();
         view.hideProgressBar();
 
-        checkVersionAvailable();
+        if (!versionCheckStarted) {
+            versionCheckStarted = true;
+            checkVersionAvailable();
+        }
     }
 
     private void checkVersionAvailable() {
