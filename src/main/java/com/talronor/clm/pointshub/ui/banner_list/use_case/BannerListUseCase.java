@@ -87,7 +87,7 @@ public class BannerListUseCase extends UseCase {
 
     private String convertToDateFormat(Long timestamp) {
         // Formatted in the device's default time zone, and the string carries no zone offset.
-        return DateFormat.format("yyyy-MM-dd'T'hh:mm:ss", timestamp).toString();
+        return DateFormat.format("yyyy-MM-dd'T'HH:mm:ss", timestamp).toString();
     }
 
     private Observable<Boolean> updateDigitalStampsImage(List<Map<String, String>> imagesId) {
