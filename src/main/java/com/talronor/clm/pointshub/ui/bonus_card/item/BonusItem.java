@@ -1,5 +1,6 @@
 package com.talronor.clm.pointshub.ui.bonus_card.item;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,12 @@ public class BonusItem extends RecyclerViewItem {
             viewHolder.value.setText(number);
             if (model.isWhiteColorNumber())
                 viewHolder.value.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.white));
+            else
+                viewHolder.value.setTextColor(viewHolder.defaultColors);
+        } else {
+            viewHolder.value.setVisibility(viewHolder.defaultVisibility);
+            viewHolder.value.setText(null);
+            viewHolder.value.setTextColor(viewHolder.defaultColors);
         }
     }
 
@@ -70,12 +77,16 @@ public class BonusItem extends RecyclerViewItem {
     private static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         TextView value;
+        ColorStateList defaultColors;
+        int defaultVisibility;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             image = itemView.findViewById(R.id.bonus_item_image);
             value = itemView.findViewById(R.id.bonus_item_value);
+            defaultColors = value.getTextColors();
+            defaultVisibility = value.getVisibility();
         }
     }
 }
