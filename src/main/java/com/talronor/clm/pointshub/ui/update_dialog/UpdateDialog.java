@@ -1,6 +1,7 @@
 package com.talronor.clm.pointshub.ui.update_dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,6 +72,10 @@ public class UpdateDialog extends DialogFragment {
         // details page.
         Intent goToMarket = new Intent(Intent.ACTION_VIEW);
         goToMarket.setData(Uri.parse("market://details?id=com.talronor.clm.mobileapp.omvsk"));
-        startActivity(goToMarket);
+        try {
+            startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles the market: scheme, so there is nothing to open.
+        }
     }
 }
