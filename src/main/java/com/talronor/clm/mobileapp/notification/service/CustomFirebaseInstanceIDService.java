@@ -42,7 +42,7 @@ public class CustomFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
             String refreshedToken = FirebaseInstanceId.getInstance().getToken();
             useCase.onTokenRefreshed(refreshedToken);
-            useCase.sendFirebaseToken().subscribe();
+            useCase.sendFirebaseToken().subscribe(() -> { }, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage())));
 
             Log.d(TAG, "Refreshed token received");
         }
