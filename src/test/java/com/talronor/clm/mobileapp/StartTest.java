@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the splash routes to login on a fresh start, to home when the stored settings keep the
+ * The splash routes to login on a fresh start, to home when the stored settings keep the
  * user logged in, and the dictionaries come from the back end meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)

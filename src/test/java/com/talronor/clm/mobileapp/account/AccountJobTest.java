@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 17: the account. From home, the overview opens through the app's Navigator (as the menu
+ * The account. From home, the overview opens through the app's Navigator (as the menu
  * does); details, address, preferences and a card are edited from there, reach the stand-in and
  * read back on the next visit; the common channel screen opens.
  */

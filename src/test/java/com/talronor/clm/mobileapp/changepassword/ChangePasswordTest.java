@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 19: a changed password is the one that logs in next, also when the session had ended; a
+ * A changed password is the one that logs in next, also when the session had ended; a
  * wrong current password or an unchanged one is refused before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)

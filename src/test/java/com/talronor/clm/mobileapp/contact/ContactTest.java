@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 20: a message from the contact screen reaches the back end, from a customer and from a
+ * A message from the contact screen reaches the back end, from a customer and from a
  * guest, who also gives an e-mail; an empty message or a guest's bad e-mail sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)

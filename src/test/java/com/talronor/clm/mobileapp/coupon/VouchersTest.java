@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 13: the member's vouchers from the back end, the expired ones left out; a tap shows the
+ * The member's vouchers from the back end, the expired ones left out; a tap shows the
  * voucher's code with its expiry.
  */
 @RunWith(RobolectricTestRunner.class)

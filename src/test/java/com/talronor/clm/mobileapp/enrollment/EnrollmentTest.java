@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4: enrol from the login screen through the steps and the terms; the back end keeps the
+ * Enrol from the login screen through the steps and the terms; the back end keeps the
  * enrolment until the e-mail link is followed, then the new customer logs in. Each step checks
  * its input first, and a refusal of the back end is shown.
  */

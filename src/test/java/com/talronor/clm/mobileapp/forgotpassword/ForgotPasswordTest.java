@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3: from the login screen, "forgot password" sends the request to the back end and shows its
+ * From the login screen, "forgot password" sends the request to the back end and shows its
  * answer; the fields are checked first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: log in from the start; the session is stored, kept, and the errors the back end answers
+ * Log in from the start; the session is stored, kept, and the errors the back end answers
  * are shown on the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

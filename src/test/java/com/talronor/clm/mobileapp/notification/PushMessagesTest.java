@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 import java.util.Map;
 
-/** Job 11: push messages become notifications that open the app on the message or bonus card. */
+/** Push messages become notifications that open the app on the message or bonus card. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 19: the preferences screen heads its choices with the customer's name, points and card
+ * The preferences screen heads its choices with the customer's name, points and card
  * number. The app has no source of preference choices (see the README), so the second test puts
  * one preference and the customer's chosen codes in the local store, as the back end would; each
  * switch then sends that preference's codes to the back end.

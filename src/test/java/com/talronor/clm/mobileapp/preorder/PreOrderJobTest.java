@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: a category, its products, a product's colour and size, and reserving it. */
+/** A category, its products, a product's colour and size, and reserving it. */
 @RunWith(RobolectricTestRunner.class)
 public class PreOrderJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: the rewards list, a reward's details and ordering it with points. */
+/** The rewards list, a reward's details and ordering it with points. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobTest {
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 12: the active surveys listed, each question type answered on its page, the survey sent;
+ * The active surveys listed, each question type answered on its page, the survey sent;
  * the back end keeps the answers and the survey leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 14: the history from GetTransactions, named by type, with its places and signed points;
+ * The history from GetTransactions, named by type, with its places and signed points;
  * FilterDialog's period narrows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 18: the card tab shows the customer's card number as a barcode that scans back to it, with
+ * The card tab shows the customer's card number as a barcode that scans back to it, with
  * the points and the last update.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 22: the stamp collections' banners and the bonus card of one collection. */
+/** The stamp collections' banners and the bonus card of one collection. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp") // the whole grid on screen
 public class BannerAndBonusCardTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the stand-in's current version (1.0.0) is not the app's, so the bonus card offers the update. */
+/** The stand-in's current version (1.0.0) is not the app's, so the bonus card offers the update. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
 
