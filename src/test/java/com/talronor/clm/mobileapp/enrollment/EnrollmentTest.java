@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 /**
  * Enrol from the login screen through the steps and the terms; the back end keeps the
@@ -67,7 +71,12 @@ public class EnrollmentTest {
         assertEquals("Please enter your first name.", error(step, R.id.first_name));
         assertEquals("Please enter your last name.", error(step, R.id.last_name));
         assertEquals("Please enter your gender.", error(step, R.id.female));
+        pickBirthday(step, LocalDate.now().getYear() - 10);
         firstStep(activity);
+        assertEquals("Please enter a valid date of birth.", error(step, R.id.birthday));
+        pickBirthday(step, 1990);
+        step.findViewById(R.id.enrollment_next_button).performClick();
+        ShadowDialog.reset();
 
         step = AppDriver.waitForScreen(activity, EnrollmentSecondStepFragment.class).getView();
         step.findViewById(R.id.enrollment_next_button).performClick();
@@ -155,6 +164,14 @@ public class EnrollmentTest {
 
     private static void type(View screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static void pickBirthday(View step, int year) throws InterruptedException {
+        step.findViewById(R.id.birthday).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitUntil(() -> !picker.isShowing(), 5);
     }
 
     private static String error(View screen, int id) {
