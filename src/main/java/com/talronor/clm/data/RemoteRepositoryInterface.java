@@ -151,10 +151,10 @@ public interface RemoteRepositoryInterface {
     Observable<LookUpRewardModel> getNumberRewards(LookUpRewardNumberResponse lookUpRewardNumberResponse);
 
     /**
-     * imageFromDB is a caller-side flag that travels alongside the code. The network call itself
+     * isBigImage is a caller-side flag that travels alongside the code. The network call itself
      * takes only the code.
      */
-    Observable<File> getImage(String code, boolean imageFromDB);
+    Observable<File> getImage(String code, boolean isBigImage);
 
     Observable<List<WishListSynchronizationResponse>> synchronizeWishlist();
 

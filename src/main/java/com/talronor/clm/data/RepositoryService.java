@@ -143,23 +143,23 @@ public class RepositoryService implements Repository {
         final String token = FirebaseInstanceId.getInstance().getToken();
         return mLocalRepository.getObservable(LoginData.class)
                 .first()
-                .switchMap(niceValue -> {
-                    if (niceValue == null) {
+                .switchMap(loginData -> {
+                    if (loginData == null) {
                         return Observable.never();
                     } else {
-                        return Observable.just(niceValue);
+                        return Observable.just(loginData);
                     }
                 })
                 .flatMap(loginData -> mRemoteRepositorySOAP.authenticate(
                         new AuthenticateRequest(new MobileContext(langCode, "", loginData.getImei(), loginData.getRecaptchaToken()), new AuthenticateData(loginData.getLogin(), loginData.getPassword())))
                 )
-                .map(niceValue -> {
+                .map(authorizationData -> {
                     // Stores the new AuthorizationData. getToken() looks this up before falling
                     // back to authorize() again.
-                    mLocalRepository.saveData(niceValue);
-                    return niceValue;
-                }).concatMap(niceValue -> !TextUtils.isEmpty(token) ?
-                        sendFirebaseTokenToServer(token).doOnNext(clmBaseError -> OMVApplication.getPreferences().saveToken(token)).map(clmBaseError -> niceValue).onErrorReturn(message -> niceValue) : Observable.just(niceValue));
+                    mLocalRepository.saveData(authorizationData);
+                    return authorizationData;
+                }).concatMap(authorizationData -> !TextUtils.isEmpty(token) ?
+                        sendFirebaseTokenToServer(token).doOnNext(clmBaseError -> OMVApplication.getPreferences().saveToken(token)).map(clmBaseError -> authorizationData).onErrorReturn(message -> authorizationData) : Observable.just(authorizationData));
     }
 
     @Override
@@ -167,11 +167,11 @@ public class RepositoryService implements Repository {
         // The REST authorization result is stored locally the same way as the SOAP one. Unlike
         // authorize(), no Firebase token is sent here.
         return Observable.just(loginData)
-                .flatMap(loginData1 -> mRemoteRepository.authorize(loginData1.getLogin(), loginData.getPassword(), loginData.getAuthType()))
+                .flatMap(data -> mRemoteRepository.authorize(data.getLogin(), loginData.getPassword(), loginData.getAuthType()))
                 .map(
-                        niceValue -> {
-                            mLocalRepository.saveData(niceValue);
-                            return niceValue;
+                        authorizationData -> {
+                            mLocalRepository.saveData(authorizationData);
+                            return authorizationData;
                         }
                 );
     }
@@ -179,7 +179,7 @@ public class RepositoryService implements Repository {
     @Override
     public Observable<Customer> getCustomerToEdit() {
         return getTokenSingle()
-                .flatMap((token) -> mRemoteRepositorySOAP.getCustomerToEdit(new GetCustomerRequest(token, "", "")).map(niceValue -> niceValue).first());
+                .flatMap((token) -> mRemoteRepositorySOAP.getCustomerToEdit(new GetCustomerRequest(token, "", "")).first());
     }
 
     @Override
@@ -192,9 +192,9 @@ public class RepositoryService implements Repository {
     private Observable<String> getLastCustomerUpdate() {
         return mLocalRepository.getObservable(LastUpdateTime.class,
                 realmQuery -> realmQuery.equalTo(LastUpdateTime.PRIMARY_KEY_NAME, LastUpdateTime.CUSTOMER_KEY))
-                .map(niceValue -> {
-                    if (niceValue != null) {
-                        return convertToDateFormat(niceValue.getTimestamp());
+                .map(lastUpdateTime -> {
+                    if (lastUpdateTime != null) {
+                        return convertToDateFormat(lastUpdateTime.getTimestamp());
                     } else {
                         return "";
                     }
@@ -235,14 +235,14 @@ public class RepositoryService implements Repository {
     public Observable<MobileContext> getToken() {
         return mLocalRepository.getObservable(AuthorizationData.class)
                 .first()
-                .flatMap(niceValue -> {
-                    if (niceValue == null) {
+                .flatMap(authorizationData -> {
+                    if (authorizationData == null) {
                         return authorize();
                     } else {
-                        return Observable.just(niceValue);
+                        return Observable.just(authorizationData);
                     }
                 })
-                .map(niceValue -> new MobileContext(langCode, niceValue.getAccess_token(), null, null));
+                .map(authorizationData -> new MobileContext(langCode, authorizationData.getAccess_token(), null, null));
     }
 
     private String getAuthorizationString(AuthorizationData authorizationData) {
@@ -250,7 +250,7 @@ public class RepositoryService implements Repository {
     }
 
     @Override
-    public Observable<File> getImage(final String code, final boolean isForQuickAccess) {
+    public Observable<File> getImage(final String code, final boolean isBigImage) {
         return getTokenSingle()
                 .doOnNext(data -> Timber.d("fetch img code = %s", code))
                 .map(token -> {
@@ -268,7 +268,7 @@ public class RepositoryService implements Repository {
                     return token;
                 })
                 .filter(token -> token != null)
-                .flatMap(token -> mRemoteRepositorySOAP.getImage(new GetImageRequest(token, code, "", isForQuickAccess)));
+                .flatMap(token -> mRemoteRepositorySOAP.getImage(new GetImageRequest(token, code, "", isBigImage)));
     }
 
     /**
@@ -282,7 +282,7 @@ public class RepositoryService implements Repository {
                         .className(LocationsWrapper.LAST_UPDATE_KEY)
                         .timestamp(locationsWrapper.getLastUpdate())
                         .build()).map(b2 -> locationsWrapper)
-                        .flatMap(niceValue -> deleteData(ClmLocation.class, niceValue.getToRemove()).map(b3 -> niceValue)));
+                        .flatMap(wrapper -> deleteData(ClmLocation.class, wrapper.getToRemove()).map(b3 -> wrapper)));
     }
 
     /**
@@ -290,14 +290,14 @@ public class RepositoryService implements Repository {
      * untouched, and a non-numeric one throws NumberFormatException.
      */
     private Func1<ClmLocation, ClmLocation> parseLatLng() {
-        return niceValue -> {
-            if (niceValue.getLatitude() != null) {
-                niceValue.setCLat(Double.parseDouble(niceValue.getLatitude()));
+        return location -> {
+            if (location.getLatitude() != null) {
+                location.setCLat(Double.parseDouble(location.getLatitude()));
             }
-            if (niceValue.getLongitude() != null) {
-                niceValue.setCLng(Double.parseDouble(niceValue.getLongitude()));
+            if (location.getLongitude() != null) {
+                location.setCLng(Double.parseDouble(location.getLongitude()));
             }
-            return niceValue;
+            return location;
         };
     }
 
@@ -363,7 +363,7 @@ public class RepositoryService implements Repository {
         // As in authorize(), the Firebase token is captured at call time.
         final String token = FirebaseInstanceId.getInstance().getToken();
         return getTokenSingle()
-                .flatMap(token1 -> mRemoteRepositorySOAP.synchronize(new SynchronizeRequest(token1, language, language.isEmpty() ? "1" : "0"))
+                .flatMap(mobileContext -> mRemoteRepositorySOAP.synchronize(new SynchronizeRequest(mobileContext, language, language.isEmpty() ? "1" : "0"))
                         .map(synchronization -> {
                             // Offer and reward date strings are converted in place on the response
                             // objects before it is passed on. Both lists must be non-null.
@@ -371,17 +371,17 @@ public class RepositoryService implements Repository {
                             parseRewardsDate(synchronization.getRewards());
                             return synchronization;
                         })
-                        .concatMap(niceValue -> !TextUtils.isEmpty(token) && !token.equals(OMVApplication.getPreferences().getToken()) ?
-                                sendFirebaseTokenToServer(token).doOnNext(clmBaseError -> OMVApplication.getPreferences().saveToken(token)).map(clmBaseError -> niceValue).onErrorReturn(message -> niceValue) : Observable.just(niceValue))
+                        .concatMap(synchronization -> !TextUtils.isEmpty(token) && !token.equals(OMVApplication.getPreferences().getToken()) ?
+                                sendFirebaseTokenToServer(token).doOnNext(clmBaseError -> OMVApplication.getPreferences().saveToken(token)).map(clmBaseError -> synchronization).onErrorReturn(message -> synchronization) : Observable.just(synchronization))
                 );
     }
 
     private Observable<String> getLastSynchronizeUpdate() {
         return mLocalRepository.getObservable(LastUpdateTime.class,
                 realmQuery -> realmQuery.equalTo(LastUpdateTime.PRIMARY_KEY_NAME, LastUpdateTime.SYNCHRONIZATION_KEY))
-                .map(niceValue -> {
-                    if (niceValue != null) {
-                        return convertToDateFormat(niceValue.getTimestamp());
+                .map(lastUpdateTime -> {
+                    if (lastUpdateTime != null) {
+                        return convertToDateFormat(lastUpdateTime.getTimestamp());
                     } else {
                         return "";
                     }
@@ -466,18 +466,18 @@ public class RepositoryService implements Repository {
         // result is stored, but no Firebase token is sent.
         return mLocalRepository.getObservable(LoginData.class)
                 .first()
-                .switchMap(niceValue -> {
-                    if (niceValue == null) {
+                .switchMap(loginData -> {
+                    if (loginData == null) {
                         return Observable.never();
                     } else {
-                        return Observable.just(niceValue);
+                        return Observable.just(loginData);
                     }
                 }).flatMap(loginData ->
                         mRemoteRepository.firstLogin(loginData.getLogin(), loginData.getPassword())
                 )
-                .map(niceValue -> {
-                    mLocalRepository.saveData(niceValue);
-                    return niceValue;
+                .map(authorizationData -> {
+                    mLocalRepository.saveData(authorizationData);
+                    return authorizationData;
                 });
     }
 
@@ -486,7 +486,7 @@ public class RepositoryService implements Repository {
         // Uses an application-level token from authorizeApplication(), not the user's stored
         // access token, so this works without a logged-in user.
         return mRemoteRepository.authorizeApplication()
-                .flatMap(niceValue -> mRemoteRepository.getNumberRewards(getAuthorizationString(niceValue), body));
+                .flatMap(appAuthorization -> mRemoteRepository.getNumberRewards(getAuthorizationString(appAuthorization), body));
     }
 
     @Override
@@ -780,18 +780,18 @@ public class RepositoryService implements Repository {
     public Observable<AuthorizationData> activateMobileChannel() {
         return mLocalRepository.getObservable(LoginData.class)
                 .first()
-                .switchMap(niceValue -> {
-                    if (niceValue == null) {
+                .switchMap(loginData -> {
+                    if (loginData == null) {
                         return Observable.never();
                     } else {
-                        return Observable.just(niceValue);
+                        return Observable.just(loginData);
                     }
                 }).flatMap(loginData ->
                         mRemoteRepositorySOAP.activateMobileChannel(new AuthenticateRequest(new MobileContext(langCode, "", loginData.getImei(), loginData.getRecaptchaToken()), new AuthenticateData(loginData.getLogin(), loginData.getPassword())))
                 )
-                .map(niceValue -> {
-                    mLocalRepository.saveData(niceValue);
-                    return niceValue;
+                .map(authorizationData -> {
+                    mLocalRepository.saveData(authorizationData);
+                    return authorizationData;
                 });
     }
 
