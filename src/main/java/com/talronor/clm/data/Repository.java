@@ -9,7 +9,7 @@ import rx.Observable;
  */
 public interface Repository extends LocalRepositoryInterface, RemoteRepositoryInterface {
 
-    Observable<Synchronization> synchronize(String offerAchievement);
+    Observable<Synchronization> synchronize(String language);
 
     Observable<Boolean> isGuest();
 }

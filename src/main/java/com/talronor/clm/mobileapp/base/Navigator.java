@@ -389,9 +389,9 @@ public class Navigator {
     /**
      * Resets the stack to home first, so back from the details screen returns to home.
      */
-    public void navigateToMessageDetails(String msgId, String fragmentTitle) {
+    public void navigateToMessageDetails(String fragmentTitle, String msgId) {
         navigateToHome(BackstackOption.CLEAR);
-        changeFragment(MessageBoardDetailsFragment.newInstance(msgId, fragmentTitle), BackstackOption.WITH);
+        changeFragment(MessageBoardDetailsFragment.newInstance(fragmentTitle, msgId), BackstackOption.WITH);
     }
 
     public void navigateToCommandChannel() {
@@ -535,20 +535,20 @@ public class Navigator {
         changeFragment(new TransactionFragment(), BackstackOption.WITH);
     }
 
-    public void navigateToRewardDetails(String rewardId, String rewardName) {
-        changeFragment(RewardDetailsFragment.newInstance(rewardId, rewardName), BackstackOption.WITH);
+    public void navigateToRewardDetails(String rewardId, String rewardVoteId) {
+        changeFragment(RewardDetailsFragment.newInstance(rewardId, rewardVoteId), BackstackOption.WITH);
     }
 
-    public void navigateToPreOrderProducts(int rewardId, String rewardName) {
-        changeFragment(PreOrderProductsListFragment.newInstance(rewardId, rewardName), BackstackOption.WITH);
+    public void navigateToPreOrderProducts(int categoryId, String imageId) {
+        changeFragment(PreOrderProductsListFragment.newInstance(categoryId, imageId), BackstackOption.WITH);
     }
 
     public void navigateToPreOrderProduct(String categoryId) {
         changeFragment(PreOrderProductFragment.newInstance(categoryId), BackstackOption.WITH);
     }
 
-    public void navigateToOrderReward(String rewardName, String rewardId) {
-        changeFragment(OrderRewardFragment.newInstance(rewardName, rewardId), BackstackOption.WITH);
+    public void navigateToOrderReward(String rewardId, String rewardVoteId) {
+        changeFragment(OrderRewardFragment.newInstance(rewardId, rewardVoteId), BackstackOption.WITH);
     }
 
     public void navigateToMedium() {

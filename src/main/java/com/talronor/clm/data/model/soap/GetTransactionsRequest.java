@@ -8,13 +8,13 @@ public class GetTransactionsRequest extends SoapObject {
 
     MobileContext context;
 
-    public GetTransactionsRequest(MobileContext mobileContext, String langCode, String repToDate) {
+    public GetTransactionsRequest(MobileContext mobileContext, String repFromDate, String repToDate) {
         super("http://vendor.example/clm/cmi", "GetTransaction");
         this.context = mobileContext;
         addProperty("context", mobileContext);
-        // The langCode argument is sent under "from" and repToDate under "to", both nested inside
-        // the data object.
-        data.addProperty("from", langCode);
+        // repFromDate is sent under "from" and repToDate under "to", both nested inside the data
+        // object.
+        data.addProperty("from", repFromDate);
         data.addProperty("to", repToDate);
         addProperty("data", data);
     }

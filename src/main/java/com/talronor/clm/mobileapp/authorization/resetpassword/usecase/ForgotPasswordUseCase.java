@@ -15,7 +15,7 @@ public class ForgotPasswordUseCase extends UseCase {
         super(repository);
     }
 
-    public Observable<ClmBaseError> forgotPassword(String rewardCardNumber, ForgotPasswordRequest request) {
+    public Observable<ClmBaseError> forgotPassword(String languageCode, ForgotPasswordRequest request) {
         return queryRemote(() -> getRepository().getObservable(Parameter.class, realm -> realm.equalTo("code", "MOBILE_AUTH_TOKEN_KEY"))
                 .flatMap(tokenSecret -> {
                     String tokenString = "";
@@ -27,7 +27,7 @@ public class ForgotPasswordUseCase extends UseCase {
                     String token = tokenString + request.getLogin() + request.getEmail();
 
                     request.setToken(MessageDigestUtil.sha1hex(token));
-                    return getRepository().forgotPassword(rewardCardNumber, request);
+                    return getRepository().forgotPassword(languageCode, request);
                 }));
     }
 }
