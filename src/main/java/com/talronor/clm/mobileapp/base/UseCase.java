@@ -259,8 +259,7 @@ public class UseCase {
                 .flatMap(dateFromLastUpdate -> getRepository().synchronize(dateFromLastUpdate))
                 .map(Synchronization::getDigitalStamps)
                 .concatMap(digitalStamps -> getRepository().saveAndDeleteRestData(digitalStamps, DigitalStampsRealm.class))
-                .concatMap(saved -> getRepository().getListObservable(DigitalStampsRealm.class
-                ).map(digitalStampsRealms -> digitalStampsRealms))
+                .concatMap(saved -> getRepository().getListObservable(DigitalStampsRealm.class))
                 .map(digitalStampsRealms -> {
                     // Each map key is passed to saveImage as the field name in its Realm query, so
                     // the keys must match DigitalStampsRealm field names. A map with no entries

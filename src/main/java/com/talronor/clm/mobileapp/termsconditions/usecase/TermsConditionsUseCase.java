@@ -14,13 +14,11 @@ public class TermsConditionsUseCase extends UseCase {
     }
 
     /**
-     * Emits the stored Parameter whose code is TERMS_AND_CONDITIONS_PDF. The identity map passes
-     * items through unchanged.
+     * Emits the stored Parameter whose code is TERMS_AND_CONDITIONS_PDF.
      */
     public Observable<Parameter> getTermsConditions() {
         return queryLocal(() -> getRepository()
-                .getObservable(Parameter.class, query -> query.equalTo("code", "TERMS_AND_CONDITIONS_PDF"))
-                .map(param -> param));
+                .getObservable(Parameter.class, query -> query.equalTo("code", "TERMS_AND_CONDITIONS_PDF")));
     }
 
     /**
@@ -29,7 +27,6 @@ public class TermsConditionsUseCase extends UseCase {
     public Observable<Parameter> getPrivacyStatement() {
         return queryLocal(() -> getRepository()
                 .getObservable(Parameter.class, query -> query.equalTo("code", "PRIVACY_STATEMENT_PDF"))
-                .map(param -> param)
         );
     }
 }

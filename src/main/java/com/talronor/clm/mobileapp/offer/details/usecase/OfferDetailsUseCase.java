@@ -17,7 +17,6 @@ public class OfferDetailsUseCase extends UseCase {
     public Observable<Offer> getOffer(String offerCode) {
         return queryLocal(() ->
                 getRepository().getObservable(Offer.class, query -> query.equalTo("id", offerCode))
-                        .map(offer -> offer)
         );
     }
 

@@ -134,7 +134,6 @@ public class RewardsUseCase extends UseCase {
      */
     public Observable<List<Reward>> getRewards() {
         return queryLocal(() -> getRepository().getListObservable(Reward.class)
-                .map(rewards -> rewards)
                 .switchMap(rewardList -> Observable.just(rewardList)
                         .flatMapIterable(rewards1 -> rewards1)
                         .filter(ModelUtils::isObjectActive)

@@ -56,7 +56,7 @@ public class OffersUseCase extends UseCase {
     public Observable<PreOrderCategory> getImageCategory(String cat_id){
         return queryLocal(() -> getRepository().getObservable(PreOrderCategory.class, t -> {
             return t.equalTo("id", cat_id);
-        }).map(list-> list));
+        }));
     }
 
     public Observable<List<PreOrderCategory>> getCategoryParent(String cat_id){

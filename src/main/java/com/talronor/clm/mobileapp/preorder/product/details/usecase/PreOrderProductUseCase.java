@@ -90,8 +90,7 @@ public class PreOrderProductUseCase extends UseCase {
      */
     public Observable<Boolean> updateLocations() {
         return queryRemote(() -> getRepository().getLocations()
-                .flatMap(locationsWrapper -> getRepository().saveData(locationsWrapper.getLocations()))
-                .map(b -> b));
+                .flatMap(locationsWrapper -> getRepository().saveData(locationsWrapper.getLocations())));
     }
 
     public Observable<ClmBaseError> reserve(ReservationModel reservationModel) {
