@@ -3,7 +3,9 @@ package com.talronor.clm.mobileapp.contact.view;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -98,8 +100,8 @@ public class ContactFragment extends BaseFragmentSingleActivity<ContactPresenter
 
         // The value passed to setImeOptions must match the actionId checked in the editor listener
         // below.
-        message.setImeOptions(6);
-        message.setRawInputType(1);
+        message.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        message.setRawInputType(InputType.TYPE_CLASS_TEXT);
 
         drawerManager.inflateToolbar(toolbar, R.layout.hbc_toolbar_content_text_back, getActivity());
         ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(getString(R.string.omv_nav_contact));
@@ -107,7 +109,7 @@ public class ContactFragment extends BaseFragmentSingleActivity<ContactPresenter
         // On that action the field gives up focus, which triggers validateMessage, and the
         // keyboard is hidden. Returning false lets the default handling run as well.
         message.setOnEditorActionListener(((v, actionId, event) -> {
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 message.clearFocus();
                 hideKeyboard(getActivity());
             }

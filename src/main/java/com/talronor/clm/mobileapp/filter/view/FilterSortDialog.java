@@ -105,8 +105,7 @@ public class FilterSortDialog extends DialogFragment {
     private static class FilterSortPagerAdapter extends FragmentPagerAdapter {
 
         /**
-         * Sort is page 0 and filter is page 1. getPageTitle compares with the literal 1, so a
-         * change here needs a matching change there.
+         * Sort is page 0 and filter is page 1.
          */
         public static int FILTER_POSITION = 1;
         public static int SORT_POSITION = 0;
@@ -135,13 +134,13 @@ public class FilterSortDialog extends DialogFragment {
         public CharSequence getPageTitle(int position) {
             if (context.get() != null) {
                 // With a context, the sort page gets an empty title.
-                if (position == 1) {
+                if (position == FILTER_POSITION) {
                     return context.get().getString(R.string.transaction_filter);
                 } else {
                     return "";
                 }
             } else {
-                if (position == 1) {
+                if (position == FILTER_POSITION) {
                     return "FILTER";
                 } else {
                     return "SORTEREN";

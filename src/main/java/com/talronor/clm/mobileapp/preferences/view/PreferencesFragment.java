@@ -238,8 +238,7 @@ public class PreferencesFragment extends BaseFragmentSingleActivity<PreferencesP
         textView.setText(Util.multiLangString(getActivity(), string));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         layoutParams.setMarginStart(getResources().getDimensionPixelSize(R.dimen.standard_bottom_margin));
 
         textView.setLayoutParams(layoutParams);
@@ -260,7 +259,7 @@ public class PreferencesFragment extends BaseFragmentSingleActivity<PreferencesP
 
         RelativeLayout.LayoutParams layoutParamsSwitch = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-        layoutParamsSwitch.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        layoutParamsSwitch.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         layoutParamsSwitch.setMarginEnd(margin_screen);
         switchCompat.setLayoutParams(layoutParamsSwitch);
         switchCompat.setChecked(checked);
@@ -353,7 +352,7 @@ public class PreferencesFragment extends BaseFragmentSingleActivity<PreferencesP
 
     private View divider() {
         View divider = new View(getContext());
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimensionPixelOffset(R.dimen.standard_divider_height));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(R.dimen.standard_divider_height));
         layoutParams.setMargins(0, getResources().getDimensionPixelOffset(R.dimen.standard_button_button_margin), 0, getResources().getDimensionPixelOffset(R.dimen.standard_button_button_margin));
         divider.setLayoutParams(layoutParams);
         divider.setBackgroundColor(getResources().getColor(R.color.font_accent));

@@ -9,6 +9,7 @@ import com.talronor.clm.mobileapp.base.Presenter;
 import com.talronor.clm.mobileapp.base.SuccessSubscriber;
 import com.talronor.clm.mobileapp.survey.mainscreen.usecase.SurveyListUseCase;
 import com.talronor.clm.mobileapp.survey.mainscreen.view.SurveyListsView;
+import com.talronor.clm.mobileapp.survey.mainscreen.view.SurveyMainFragment;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class SurveyListPresenter extends NavigationPresenter<SurveyListsView> {
 
         // Only 1 shows every active questionary. Any other value shows those whose start date
         // falls within the last fourteen days.
-        if (filter == 1) {
+        if (filter == SurveyMainFragment.FILTER_ALL) {
             addLocalSubscription(useCase.getAllQuestionaries().subscribe(new BaseSubscriber<List<Questionarie>, Presenter>(this) {
                 @Override
                 public void onNext(List<Questionarie> questionaries) {
