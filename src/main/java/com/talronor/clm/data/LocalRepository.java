@@ -229,7 +229,7 @@ public class LocalRepository implements LocalRepositoryInterface{
         if (item.getImages() == null) return;
 
         for (int i = 0; i < item.getImages().size(); i++) {
-            File file = (File) item.getImages().get(i);
+            File file = item.getImages().get(i);
             File savedFile = realm
                     .where(File.class)
                     .equalTo("id", file.getId())

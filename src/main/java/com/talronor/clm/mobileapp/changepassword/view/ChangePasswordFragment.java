@@ -85,7 +85,7 @@ public class ChangePasswordFragment extends BaseFragmentSingleActivity<ChangePas
         super.onViewCreated(view, savedInstanceState);
         // The title view is looked up only after this content has been inflated into the toolbar.
         drawerManager.inflateToolbar(toolbar, R.layout.hbc_toolbar_content_text_back, getActivity());
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setText(getString(R.string.screenTitle_changePassword));
     }
 

@@ -78,7 +78,7 @@ public class CouponFragment extends BaseFragmentSingleActivity<CouponPresenter, 
         // toolbar_title is looked up inside the toolbar only after this inflation, so this call
         // comes first.
         drawerManager.inflateToolbar(this.toolbar, R.layout.hbc_toolbar_content_text_back, this.getActivity());
-        TextView title = (TextView) this.toolbar.findViewById(R.id.toolbar_title);
+        TextView title = this.toolbar.findViewById(R.id.toolbar_title);
         title.setText(this.getString(R.string.button_coupon));
 
         // The adapter and noItemIndicator are only set here. showCoupons uses both, so it must not
@@ -91,7 +91,7 @@ public class CouponFragment extends BaseFragmentSingleActivity<CouponPresenter, 
         couponsList.setAdapter(adapter);
 
         // Found by hand rather than bound, so unbinding never clears this field.
-        noItemIndicator = (NoItemIndicator) view.findViewById(R.id.no_item_indicator);
+        noItemIndicator = view.findViewById(R.id.no_item_indicator);
         noItemIndicator.setData(getString(R.string.error_empty_coupon), R.drawable.ic_menu_vouchers);
     }
 

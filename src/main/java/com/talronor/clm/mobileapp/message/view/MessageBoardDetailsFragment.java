@@ -169,11 +169,10 @@ public class MessageBoardDetailsFragment extends BaseFragmentSingleActivity<Mess
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         drawerManager.inflateToolbar(toolbar, R.layout.hbc_toolbar_content_text_back, getActivity());
-        deleteButton = (ImageButton) toolbar.findViewById(R.id.toolbar_delete_button);
+        deleteButton = toolbar.findViewById(R.id.toolbar_delete_button);
         deleteButton.setVisibility(View.VISIBLE);
-        TextView text = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView text = toolbar.findViewById(R.id.toolbar_title);
         text.setText(getString(R.string.screenTitle_messageDetails));
-        deleteButton = (ImageButton) toolbar.findViewById(R.id.toolbar_delete_button);
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -110,21 +110,21 @@ public class MessageBoardFragment extends BaseFragmentSingleActivity<MessageBoar
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        noItemIndicator = (NoItemIndicator) view.findViewById(R.id.no_item_indicator);
+        noItemIndicator = view.findViewById(R.id.no_item_indicator);
         String message = getString(R.string.error_empty_message);
         String sorry = getString(R.string.common_sorry);
         noItemIndicator.setHeaderAndDescriptionMsg(sorry, message);
         drawerManager.inflateToolbar(toolbar, R.layout.hbc_toolbar_content_text_back, getActivity());
-        TextView text = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView text = toolbar.findViewById(R.id.toolbar_title);
         text.setText(getString(R.string.common_message));
-        deleteButton = (ImageButton) toolbar.findViewById(R.id.toolbar_delete_button);
+        deleteButton = toolbar.findViewById(R.id.toolbar_delete_button);
         // mItemAdapter is assigned at the end of this method. A click can only arrive after the
         // method returns.
         deleteButton.setOnClickListener(v -> {
             mItemAdapter.deleteMessages();
             presenter.updateCustomer();
         });
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Passes true as the change payload, so the adapter gets a partial bind of the tapped row.
         ItemClickSupport.addTo(mRecyclerView).setOnItemClickListener((recyclerView, i, view1) -> updateUI(i));

@@ -37,7 +37,7 @@ public class MainMenuPresenter extends NavigationPresenter<MainMenuView> {
                     @Override
                     public void onNext(MenuParameters menuParameters) {
                         super.onNext(menuParameters);
-                        ((MainMenuView) MainMenuPresenter.this.getView()).renderMenu(menuParameters);
+                        MainMenuPresenter.this.getView().renderMenu(menuParameters);
                     }
                 }));
     }

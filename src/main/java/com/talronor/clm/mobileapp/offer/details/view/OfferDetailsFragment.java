@@ -123,7 +123,7 @@ public class OfferDetailsFragment extends BaseFragmentSingleActivity<OfferDetail
         ArrayList<String> imagesIds = new ArrayList<>();
         if (mOffer.getImages() != null) {
             for (int i = 0; i < mOffer.getImages().size(); i++) {
-                File file = (File) mOffer.getImages().get(i);
+                File file = mOffer.getImages().get(i);
                 // Only big images go to the gallery. If there are none, or the image list is null,
                 // the click does nothing.
                 if (file.getIsBigImage()) {

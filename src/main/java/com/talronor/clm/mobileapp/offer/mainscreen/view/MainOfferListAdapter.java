@@ -129,9 +129,9 @@ public class MainOfferListAdapter extends BaseAdapter<Offer, MainOfferListAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mOfferDescription = (TextView) itemView.findViewById(R.id.offer_description);
-            image= (ImageView) itemView.findViewById(R.id.image);
-            mOfferName= (TextView)  itemView.findViewById(R.id.offer_name);
+            mOfferDescription = itemView.findViewById(R.id.offer_description);
+            image= itemView.findViewById(R.id.image);
+            mOfferName= itemView.findViewById(R.id.offer_name);
             rootOffer = itemView.findViewById(R.id.root_offer);
 
 

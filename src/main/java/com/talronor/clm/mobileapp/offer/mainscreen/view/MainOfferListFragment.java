@@ -147,7 +147,7 @@ public class MainOfferListFragment extends BaseFragmentSingleActivity<MainOfferL
 
         drawerManager.inflateToolbar(toolbar, R.layout.toolbar_balance, getActivity());
         points = toolbar.findViewById(R.id.points);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.offer_recycler_view);
+        mRecyclerView = view.findViewById(R.id.offer_recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 

@@ -327,7 +327,7 @@ public class SimpleQuestionFragment extends BaseFragmentSingleActivity<SimpleQue
         // constructor values.
         DatePickerDialog picker = new DatePickerDialog(getActivity(), R.style.OMVDateDialog, date, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 
-        EditText datetext = (EditText) content.findViewById(R.id.survey_date_text);
+        EditText datetext = content.findViewById(R.id.survey_date_text);
         ImageView icon = content.findViewById(R.id.survey_date_image);
 
         datetext.setOnKeyListener(null);
@@ -341,9 +341,9 @@ public class SimpleQuestionFragment extends BaseFragmentSingleActivity<SimpleQue
         int dayId = systemResources.getIdentifier("day", "id", "android");
         int monthId = systemResources.getIdentifier("month", "id", "android");
         int yearId = systemResources.getIdentifier("year", "id", "android");
-        NumberPicker dayPicker = (NumberPicker) picker.getDatePicker().findViewById(dayId);
-        NumberPicker monthPicker = (NumberPicker) picker.getDatePicker().findViewById(monthId);
-        NumberPicker yearPicker = (NumberPicker) picker.getDatePicker().findViewById(yearId);
+        NumberPicker dayPicker = picker.getDatePicker().findViewById(dayId);
+        NumberPicker monthPicker = picker.getDatePicker().findViewById(monthId);
+        NumberPicker yearPicker = picker.getDatePicker().findViewById(yearId);
         setDividerColor(dayPicker);
         setDividerColor(monthPicker);
         setDividerColor(yearPicker);

@@ -94,7 +94,7 @@ public class SurveyQuestionsFragment extends BaseFragmentSingleActivity<SurveyQu
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         drawerManager.inflateToolbar(toolbar, R.layout.hbc_toolbar_content_text_back, getActivity());
-        TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setText(getString(R.string.omv_nav_survey));
 
         questionEmpty = new ArrayList<>();
@@ -112,7 +112,7 @@ public class SurveyQuestionsFragment extends BaseFragmentSingleActivity<SurveyQu
         // question count and mQuestionarieDetails stay from the first call.
         if (!isCreated) {
 
-            TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView textView = toolbar.findViewById(R.id.toolbar_title);
             textView.setText(Util.multiLangString(getContext(), questionarieDetails.getName()));
 
             isCreated = true;

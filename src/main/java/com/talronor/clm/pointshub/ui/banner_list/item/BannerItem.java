@@ -57,7 +57,7 @@ public class BannerItem extends RecyclerViewItem {
         public ViewHolder(View itemView) {
             super(itemView);
             // banner_item must contain an ImageView with this id.
-            image = (ImageView) itemView.findViewById(R.id.banner_item_image);
+            image = itemView.findViewById(R.id.banner_item_image);
         }
     }
 

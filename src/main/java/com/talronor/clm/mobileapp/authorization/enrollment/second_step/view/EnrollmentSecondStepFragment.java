@@ -130,7 +130,7 @@ public class EnrollmentSecondStepFragment extends BaseFragmentSingleActivity<Enr
         super.onViewCreated(view, savedInstanceState);
 
         drawerManager.inflateToolbar(toolbar, R.layout.hbc_toolbar_content_text_back, getActivity());
-        TextView titleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView titleView = toolbar.findViewById(R.id.toolbar_title);
         titleView.setText(getString(R.string.screenTitle_enrollment));
 
         // The inflated toolbar may have no back button. When it has one, it behaves like the

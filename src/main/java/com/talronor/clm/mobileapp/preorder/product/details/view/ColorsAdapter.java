@@ -63,7 +63,7 @@ public class ColorsAdapter extends BaseAdapter<Color, ColorsAdapter.ViewHolder> 
         // above zero matters: it picks the in-stock or the empty highlight.
         int stock = 0;
         for (int i = 0; i < holder.color.getSizes().size(); i++) {
-            stock += ((Size) holder.color.getSizes().get(i)).getStock();
+            stock += holder.color.getSizes().get(i).getStock();
         }
         if (holder.color.getId().equals(activeColorId)) {
             if (presenter.isGuest()) {
