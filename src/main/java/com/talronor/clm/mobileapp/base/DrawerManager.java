@@ -44,8 +44,6 @@ public class DrawerManager {
     private RelativeLayout profileHeader;
     private CompositeSubscription subscription = new CompositeSubscription();
     private int messageAmount = 0;
-    private TextView tv2;
-    private TextView tv3;
 
 
 

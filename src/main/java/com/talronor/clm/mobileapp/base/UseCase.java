@@ -758,12 +758,12 @@ public class UseCase {
     private void searchForPlace(List<RewardCategory> temp, List<TreeRewards.Node> data) {
         for (ListIterator<RewardCategory> iterator = temp.listIterator(); iterator.hasNext(); ) {
             RewardCategory category = iterator.next();
-            for (TreeRewards.Node category1 : data) {
-                if (category.getParentId().equals(category1.parent.getId())) {
-                    category1.parent.setHasChild(true);
+            for (TreeRewards.Node parentNode : data) {
+                if (category.getParentId().equals(parentNode.parent.getId())) {
+                    parentNode.parent.setHasChild(true);
                     TreeRewards.Node node = new TreeRewards.Node();
                     node.parent = category;
-                    category1.data.add(node);
+                    parentNode.data.add(node);
                     iterator.remove();
                 }
             }

@@ -49,7 +49,7 @@ public class OmvFirebaseMessagingService extends FirebaseMessagingService {
         String title = notification.getTitle();
         String body = notification.getBody();
         // Every push uses the same group key, group id and channel.
-        final OmvNotification testNotification = OmvNotification.builder()
+        final OmvNotification omvNotification = OmvNotification.builder()
                 .context(this)
                 .title(title)
                 .content(body)
@@ -59,6 +59,6 @@ public class OmvFirebaseMessagingService extends FirebaseMessagingService {
                 .notificationChannelId("ANDROID_NOTIFICATION_GROUP_ID_ALL")
                 .notificationChannelName("All")
                 .build();
-        NotificationUtils.showNotification(testNotification);
+        NotificationUtils.showNotification(omvNotification);
     }
 }

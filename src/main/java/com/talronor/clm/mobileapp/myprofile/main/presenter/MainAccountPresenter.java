@@ -186,24 +186,24 @@ public class MainAccountPresenter extends NavigationPresenter<MainAccountView> {
      * Fixed 482x462 regardless of source aspect; renderAvatar scales again to 400x400.
      */
     private void setAccountPhoto(Bitmap photo) {
-        Bitmap sbmp = Bitmap.createScaledBitmap(photo, 482, 462, true);
-        makeCircleImage(sbmp);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(photo, 482, 462, true);
+        makeCircleImage(scaledBitmap);
     }
 
     /**
      * A null bitmap is ignored and the avatar is left as it was.
      */
-    private void makeCircleImage(Bitmap sbmp){
-        if (sbmp != null) {
-            int width = sbmp.getWidth();
-            int height = sbmp.getHeight();
+    private void makeCircleImage(Bitmap scaledBitmap){
+        if (scaledBitmap != null) {
+            int width = scaledBitmap.getWidth();
+            int height = scaledBitmap.getHeight();
             Bitmap dstBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            BitmapShader shader = new BitmapShader(sbmp, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            BitmapShader shader = new BitmapShader(scaledBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             Paint paint = new Paint();
             paint.setShader(shader);
             paint.setAntiAlias(true);
 
-            getView().renderAvatar(sbmp);
+            getView().renderAvatar(scaledBitmap);
         }
     }
 

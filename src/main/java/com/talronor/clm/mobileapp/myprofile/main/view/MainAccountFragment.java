@@ -154,15 +154,15 @@ public class MainAccountFragment extends BaseFragmentSingleActivity<MainAccountP
             textView.setText(getString(R.string.close_account_label));
             myBuild.setView(customLayout);
             myBuild.setCancelable(false);
-            AlertDialog alert11 = myBuild.create();
-            alert11.setContentView(R.layout.dialog_box_checkout);
+            AlertDialog dialog = myBuild.create();
+            dialog.setContentView(R.layout.dialog_box_checkout);
             posButton.setOnClickListener(positive -> {
                 presenter.closeAccount();
-                alert11.dismiss();
+                dialog.dismiss();
             });
-            negButton.setOnClickListener(negative -> alert11.dismiss());
+            negButton.setOnClickListener(negative -> dialog.dismiss());
 
-            alert11.show();
+            dialog.show();
         }
     }
 
@@ -367,8 +367,7 @@ public class MainAccountFragment extends BaseFragmentSingleActivity<MainAccountP
         int height = getResources().getDimensionPixelSize(R.dimen.picture_height);
         float density = Resources.getSystem().getDisplayMetrics().density;
         // The avatar is always shown at 400x400, whatever the input size.
-        Bitmap scitmap = Bitmap.createScaledBitmap(bitmap, 400, 400, true);
-        profilePicture.setImageBitmap(scitmap);
+        profilePicture.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 400, 400, true));
     }
 
     @Override

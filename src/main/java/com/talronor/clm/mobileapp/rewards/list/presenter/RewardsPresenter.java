@@ -52,7 +52,7 @@ public class RewardsPresenter extends NavigationPresenter<RewardsView> {
         addLocalSubscription(
                 Observable.combineLatest(useCase.getRewards(),
                         useCase.getRewardsVote(),
-                        (list, list1) -> {
+                        (list, votes) -> {
                             List<RewardViewModel> res = new ArrayList<>();
                             // Rewards and votes are paired by index, so vote i is taken as the
                             // vote for reward i. A reward whose build throws is left out of the
@@ -65,7 +65,7 @@ public class RewardsPresenter extends NavigationPresenter<RewardsView> {
                                         res.add(RewardViewModel.builder()
                                                 .id(list.get(i).getId())
                                                 .reward(list.get(i))
-                                                .rewardVoting(list1.get(i))
+                                                .rewardVoting(votes.get(i))
                                                 .build());
                                     } catch (Exception e) {
                                     }
@@ -81,11 +81,11 @@ public class RewardsPresenter extends NavigationPresenter<RewardsView> {
                                 // Images are requested for exactly the rewards just rendered. This
                                 // runs on every emission, so each change in either list adds a new
                                 // remote subscription.
-                                List<Reward> merg = new ArrayList<>();
+                                List<Reward> rewards = new ArrayList<>();
                                 for (int i = 0; i < list.size(); i++) {
-                                    merg.add(list.get(i).getReward());
+                                    rewards.add(list.get(i).getReward());
                                 }
-                                addRemoteSubscription(useCase.updateImages(merg, Reward.class).subscribe(new SuccessSubscriber(getPresenter())));
+                                addRemoteSubscription(useCase.updateImages(rewards, Reward.class).subscribe(new SuccessSubscriber(getPresenter())));
                             }
                         }));
     }
