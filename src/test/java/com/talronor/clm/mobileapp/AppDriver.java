@@ -229,7 +229,8 @@ public final class AppDriver {
         view.performClick();
     }
 
-    private static View findText(View view, String text) {
+    /** The visible text view showing the text, or null. */
+    public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE)
             return null;
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim()))

@@ -69,7 +69,7 @@ public class SurveysTest {
         click(page(activity, 3), "Coffee");
         turn(pager, 4);
         click(page(activity, 4), "Yes");
-        assertNotEquals(0, Color.alpha(option(page(activity, 4), "No").getCurrentTextColor()));
+        assertNotEquals(0, Color.alpha(((TextView) AppDriver.findText(page(activity, 4), "No")).getCurrentTextColor()));
         turn(pager, 5);
         // Back on 4, the ML page 3 is built again from its stored answers.
         turn(pager, 4);
@@ -208,18 +208,6 @@ public class SurveysTest {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 click(((ViewGroup) view).getChildAt(i), text);
-    }
-
-    private static TextView option(View view, String text) {
-        if (view instanceof CompoundButton && text.equals(((TextView) view).getText().toString()))
-            return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = option(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     private static JsonObject storedAnswers(String survey) throws Exception {
