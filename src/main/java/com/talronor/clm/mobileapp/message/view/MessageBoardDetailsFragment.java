@@ -132,9 +132,9 @@ public class MessageBoardDetailsFragment extends BaseFragmentSingleActivity<Mess
         // Used only with the "LISTNOTIFICATION" arguments. The title set here is what
         // onViewCreated shows when "LIST" is absent.
         if (getArguments().getStringArrayList("LISTNOTIFICATION") != null) {
-            messageBoardModule.setNotificationId(getArguments().getStringArrayList("LISTNOTIFICATION").get(1));
             title = getArguments().getStringArrayList("LISTNOTIFICATION").get(0);
             id = getArguments().getStringArrayList("LISTNOTIFICATION").get(1);
+            messageBoardModule.setNotificationId(id);
         }
 
         DaggerMessageBoardComponent.builder()
