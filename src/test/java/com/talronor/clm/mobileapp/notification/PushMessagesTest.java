@@ -45,10 +45,17 @@ public class PushMessagesTest {
 
     private ActivityController<MainActivity> opened;
 
-    /** Taps the newest notification: the app starts on its intent. */
+    /**
+     * Taps the newest notification that opens something: the app starts on its intent. A stamp
+     * push also posts a group summary without an intent, and the shadow lists notifications in no
+     * fixed order, so the last one in the list may be that summary.
+     */
     MainActivity tapNewest() {
-        List<Notification> all = posted();
-        Intent intent = shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent();
+        Notification newest = null;
+        for (Notification notification : posted())
+            if (notification.contentIntent != null && (newest == null || notification.when >= newest.when))
+                newest = notification;
+        Intent intent = shadowOf(newest.contentIntent).getSavedIntent();
         opened = Robolectric.buildActivity(MainActivity.class, intent).setup();
         return opened.get();
     }
