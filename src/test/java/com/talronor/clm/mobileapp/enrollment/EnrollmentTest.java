@@ -60,6 +60,20 @@ public class EnrollmentTest {
         realm.close();
     }
 
+    /** A back end that asks for a reCAPTCHA and needs no e-mail link: the challenge, then the welcome and the login screen. */
+    @Test
+    public void aChallengedEnrolmentIsSentAgainAndWelcomed() throws Exception {
+        MainActivity activity = AppDriver.start();
+        BackendServer backend = AppDriver.backend();
+        backend.setting("recaptchaForEnrollment", true);
+        backend.setting("confirmEnrollmentByEmail", false);
+        enrol(activity, "mia.horvat@example.com");
+
+        AppDriver.waitUntil(() -> AppDriver.dialogMessage() != null, 20);
+        assertEquals("Thank you for registering. You can now log in.", AppDriver.dialogMessage());
+        AppDriver.waitForScreen(activity, AuthenticateFragment.class);
+    }
+
     @Test
     public void eachStepChecksItsInput() throws Exception {
         MainActivity activity = AppDriver.start();

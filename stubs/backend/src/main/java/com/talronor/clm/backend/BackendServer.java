@@ -142,6 +142,14 @@ public final class BackendServer {
         }
     }
 
+    /** Turns a rule of the seed's settings on or off until the next reset (e.g. "recaptchaForEnrollment"). */
+    public void setting(String name, boolean on) {
+        Store s = store;
+        synchronized (s) {
+            s.settings.addProperty(name, on);
+        }
+    }
+
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {

@@ -280,13 +280,17 @@ final class MobileService {
         String login = cx.text("login");
         if (!login.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new SoapError(1, "Please enter a valid e-mail address.");
         if (store.customer(login) != null) throw new SoapError(1, "This e-mail address is already registered.");
+        if (bool(store.settings, "recaptchaForEnrollment") && context(op).text("recaptchaToken").isEmpty()) {
+            throw new SoapError(15, "Please confirm that you are not a robot.");
+        }
+        boolean confirmByEmail = bool(store.settings, "confirmEnrollmentByEmail");
         long idn = store.settings.get("nextCustomerIdn").getAsLong();
         store.settings.addProperty("nextCustomerIdn", idn + 1);
         JsonObject c = new JsonObject();
         c.addProperty("idn", idn);
         c.addProperty("login", login);
         c.addProperty("password", field(op, "password"));
-        c.addProperty("status", "PENDING");
+        c.addProperty("status", confirmByEmail ? "PENDING" : "ACTIVE");
         c.addProperty("enrolled", Store.now());
         applyCustomer(c, cx);
         JsonArray addresses = array(c, "addresses");
@@ -307,15 +311,16 @@ final class MobileService {
         card.addProperty("status", "ACTIVE");
         card.addProperty("isDefault", true);
         array(c, "identifiers").add(card);
+        store.customers.put(login.toLowerCase(), c);
+        Xml r = new Xml("response").add("accountId", idn).add(tagXml("identifier", card));
+        if (!confirmByEmail) return r;
         String token = Store.randomId();
         c.addProperty("confirmationToken", token);
-        store.customers.put(login.toLowerCase(), c);
         JsonObject mail = new JsonObject();
         mail.addProperty("to", login);
         mail.addProperty("login", login);
         mail.addProperty("confirmationToken", token);
         store.record("enrollment-confirmation", mail);
-        Xml r = new Xml("response").add("accountId", idn).add(tagXml("identifier", card));
         // The app treats code 14 as "registered, confirm by e-mail": it shows this text and goes to log-in.
         throw new SoapError(14, "Thank you for registering. We have sent a confirmation link to " + login + ".", r);
     }
@@ -394,6 +399,10 @@ final class MobileService {
         if (!login.isEmpty() && !login.equalsIgnoreCase(str(c, "login", ""))) {
             if (!login.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new SoapError(1, "Please enter a valid e-mail address.");
             if (store.customer(login) != null) throw new SoapError(1, "This e-mail address is already registered.");
+        if (bool(store.settings, "recaptchaForEnrollment") && context(op).text("recaptchaToken").isEmpty()) {
+            throw new SoapError(15, "Please confirm that you are not a robot.");
+        }
+        boolean confirmByEmail = bool(store.settings, "confirmEnrollmentByEmail");
             store.customers.remove(str(c, "login", "").toLowerCase());
             c.addProperty("login", login);
             store.customers.put(login.toLowerCase(), c);

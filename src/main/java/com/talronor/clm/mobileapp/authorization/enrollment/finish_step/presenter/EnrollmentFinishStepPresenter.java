@@ -148,24 +148,24 @@ public class EnrollmentFinishStepPresenter extends NavigationPresenter<Enrollmen
                     public void onError(Throwable e) {
                         view.hideProgress();
                         // An invalid-token error restarts enrollment with a fresh reCAPTCHA
-                        // challenge instead of reporting the error.
+                        // challenge instead of reporting the error; any other error is reported
+                        // and the user goes back to the first step.
                         if (e instanceof InvalidRecaptchaException) {
                             onEnroll(true);
                         } else {
                             super.onError(e);
+                            view.navigateToFirstStep();
                         }
-                        // This runs for every error, after both branches above, including the one
-                        // that starts the retry.
-                        view.navigateToFirstStep();
                     }
 
                     @Override
                     public void onNext(String response) {
-                        // The response is a message to show, not data: it is displayed, then the
-                        // user is sent to login.
+                        // The response is a message to show, not data (null on a plain success,
+                        // which gets the app's own): it is displayed, then the user is sent to login.
                         super.onNext(response);
                         view.hideProgress();
-                        view.showDialog(EnrollmentFinishStepPresenter.this.getStringFromId(R.string.common_message), response);
+                        view.showDialog(EnrollmentFinishStepPresenter.this.getStringFromId(R.string.common_message),
+                                response != null ? response : EnrollmentFinishStepPresenter.this.getStringFromId(R.string.enrollment_success));
                         getNavigator().navigateToLogin();
                     }
 

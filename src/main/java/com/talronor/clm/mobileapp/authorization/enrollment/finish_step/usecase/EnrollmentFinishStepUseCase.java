@@ -31,11 +31,12 @@ public class EnrollmentFinishStepUseCase extends UseCase {
     /**
      * Turns every failure into an exception type the presenter can tell apart. The
      * non-ClmException check comes first, so the ClmException casts below cannot fail. Throwing
-     * inside onErrorReturn replaces the original error downstream.
+     * inside onErrorReturn replaces the original error downstream. A plain success carries no
+     * message of the back end and is emitted as null, so the presenter shows its own.
      */
     public Observable<String> enroll(EnrollmentRequest enrollmentRequest)     {
         return queryRemote(() -> getRepository().enroll(enrollmentRequest))
-                .map(enrollmentResponse -> "Internal error")
+                .map(enrollmentResponse -> (String) null)
                 .onErrorReturn(throwable -> {
                     if (!(throwable instanceof ClmException)) {
                         throw new RegistrationException("Internal error");

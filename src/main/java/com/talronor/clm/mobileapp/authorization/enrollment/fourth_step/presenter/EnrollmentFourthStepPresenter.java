@@ -111,22 +111,23 @@ public class EnrollmentFourthStepPresenter extends NavigationPresenter<Enrollmen
             public void onError(Throwable e) {
                 view.hideProgress();
                 // An invalid reCAPTCHA restarts the flow with a challenge instead of reporting the
-                // error. navigateToFirstStep still runs after either branch.
+                // error; any other error is reported and the user goes back to the first step.
                 if(e instanceof InvalidRecaptchaException){
                     EnrollmentFourthStepPresenter.this.onEnroll(true);
                 }else {
                     super.onError(e);
+                    view.navigateToFirstStep();
                 }
-                view.navigateToFirstStep();
             }
 
             @Override
             public void onNext(String responseBody) {
                 super.onNext(responseBody);
                 view.hideProgress();
-                // responseBody is the message text produced by the use case, shown just before
-                // moving to login.
-                view.showDialog(EnrollmentFourthStepPresenter.this.getStringFromId(R.string.common_message), responseBody);
+                // responseBody is the message text produced by the use case (null on a plain
+                // success, which gets the app's own), shown just before moving to login.
+                view.showDialog(EnrollmentFourthStepPresenter.this.getStringFromId(R.string.common_message),
+                        responseBody != null ? responseBody : EnrollmentFourthStepPresenter.this.getStringFromId(R.string.enrollment_success));
                 EnrollmentFourthStepPresenter.this.getNavigator().navigateToLogin();
             }
         }));

@@ -28,7 +28,8 @@ public class EnrollmentFourthStepUseCase extends UseCase {
     }
 
     public Observable<String> enroll(final EnrollmentRequest request) {
-        return queryRemote(() -> getRepository().enroll(request)).map(response -> "Internal error").
+        // A plain success carries no message of the back end: null, and the presenter shows its own.
+        return queryRemote(() -> getRepository().enroll(request)).map(response -> (String) null).
         onErrorReturn(throwable -> {
             // Errors that are not ClmException become RegistrationException, so callers only see
             // ClmException-based types.
