@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.talronor.clm.data.model.Dictionary;
 import com.talronor.clm.data.model.FilterModel;
@@ -15,6 +19,7 @@ import com.talronor.clm.mobileapp.AppDriver;
 import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.base.MainActivity;
 import com.talronor.clm.mobileapp.base.OMVApplication;
+import com.talronor.clm.mobileapp.filter.view.SortFragment;
 import com.talronor.clm.mobileapp.transaction.usecase.TransactionUseCase;
 import com.talronor.clm.mobileapp.transaction.view.TransactionFragment;
 import com.talronor.clm.mobileapp.transaction.view.TransactionFragment.TransactionFilterState;
@@ -64,6 +69,33 @@ public class TransactionsTest {
         assertFalse(AppDriver.visibleTexts(screen.getView()).contains("+15 points"));
     }
 
+    /** The type & order dialog names both pages; turning the sort switch on keeps it on and shows the oldest first. */
+    @Test
+    public void sortSwitchTurnsOnAndShowsTheOldestFirst() throws Exception {
+        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
+        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToTransactions();
+        TransactionFragment screen = AppDriver.waitForScreen(activity, TransactionFragment.class);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(screen.getView()).contains("-300 points"), 10);
+        screen.getView().findViewById(R.id.transactions_type_button).performClick();
+        AppDriver.waitUntil(() -> screen.getFragmentManager().findFragmentByTag("FilterSortDialog") != null, 5);
+        DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag("FilterSortDialog");
+        TabLayout tabs = dialog.getDialog().findViewById(R.id.reward_filter_sort_tablayout);
+        assertEquals("Sort", tabs.getTabAt(0).getText().toString());
+        assertEquals("Filter", tabs.getTabAt(1).getText().toString());
+
+        tabs.getTabAt(0).select();
+        View page = null;
+        for (Fragment fragment : dialog.getChildFragmentManager().getFragments())
+            if (fragment instanceof SortFragment)
+                page = fragment.getView();
+        SwitchCompat sort = page.findViewById(R.id.filter_checkbox);
+        page.findViewById(R.id.filter_container).performClick();
+        AppDriver.waitUntil(() -> sort.isChecked(), 5);
+        dialog.getDialog().findViewById(R.id.apply).performClick();
+        AppDriver.waitUntil(() -> firstDate(screen).equals("03.02.2024"), 5);
+        assertTrue(sort.isChecked());
+    }
+
     /** The period counts back from now; selected types narrow; the order follows the stored sort. */
     @Test
     public void filterKeepsThePeriodAndTheSelectedTypesInTheChosenOrder() {
@@ -84,6 +116,13 @@ public class TransactionsTest {
         earned.add(Dictionary.builder().code("I").build());
         FilterModel model = new FilterModel(1, earned, Sort.ASCENDING.toString());
         assertEquals("[tenDays, hour]", ids(useCase.filterTransactions(all, TransactionFilterState.MONTH, model, now)));
+    }
+
+    private static String firstDate(TransactionFragment screen) {
+        for (String text : AppDriver.visibleTexts(screen.getView()))
+            if (text.matches("\\d\\d\\.\\d\\d\\.\\d{4}"))
+                return text;
+        return "";
     }
 
     private static Transaction transaction(String id, String type, long timestamp) {

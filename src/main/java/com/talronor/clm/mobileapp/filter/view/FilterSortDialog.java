@@ -133,11 +133,10 @@ public class FilterSortDialog extends DialogFragment {
         @Override
         public CharSequence getPageTitle(int position) {
             if (context.get() != null) {
-                // With a context, the sort page gets an empty title.
                 if (position == FILTER_POSITION) {
                     return context.get().getString(R.string.transaction_filter);
                 } else {
-                    return "";
+                    return context.get().getString(R.string.transaction_sort);
                 }
             } else {
                 if (position == FILTER_POSITION) {
