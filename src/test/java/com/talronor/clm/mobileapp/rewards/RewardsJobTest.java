@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talronor.clm.backend.BackendServer;
+import com.talronor.clm.data.model.Reward;
 import com.talronor.clm.mobileapp.AppDriver;
 import com.talronor.clm.mobileapp.R;
 import com.talronor.clm.mobileapp.base.MainActivity;
@@ -57,6 +59,22 @@ public class RewardsJobTest {
         order.findViewById(R.id.order_now).performClick();
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A reward that is no longer active leaves the list, and each remaining row keeps its own rating. */
+    @Test
+    public void eachRewardShowsItsOwnRating() throws Exception {
+        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
+        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToRewards();
+        RecyclerView list = AppDriver.waitForScreen(activity, RewardsFragment.class).getView().findViewById(R.id.list);
+        AppDriver.waitUntil(() -> list.getChildCount() == 3, 20);
+        AppDriver.store(realm -> {
+            realm.executeTransaction(r -> r.where(Reward.class).equalTo("id", "RW_MUG").findFirst().setStatus("INACTIVE"));
+            return null;
+        });
+        AppDriver.waitUntil(() -> list.getChildCount() == 2, 10);
+        View wash = AppDriver.rowWithText(list, "Premium car wash");
+        assertEquals(3f, ((RatingBar) wash.findViewById(R.id.ratingBar)).getRating(), 0f);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.talronor.clm.mobileapp.rewards.list.presenter;
 import com.talronor.clm.data.model.PricePlan;
 import com.talronor.clm.data.model.Reward;
 import com.talronor.clm.data.model.RewardViewModel;
+import com.talronor.clm.data.model.RewardVoting;
 import com.talronor.clm.mobileapp.base.BaseSubscriber;
 import com.talronor.clm.mobileapp.base.ImageRenderer;
 import com.talronor.clm.mobileapp.base.NavigationPresenter;
@@ -54,18 +55,26 @@ public class RewardsPresenter extends NavigationPresenter<RewardsView> {
                         useCase.getRewardsVote(),
                         (list, votes) -> {
                             List<RewardViewModel> res = new ArrayList<>();
-                            // Rewards and votes are paired by index, so vote i is taken as the
-                            // vote for reward i. A reward whose build throws is left out of the
-                            // result. For example, with 3 rewards and 2 votes, index 2 throws and
-                            // only 2 items are returned. A null or empty reward list gives an
-                            // empty result.
+                            // Each reward is paired with the vote of the same id (inactive
+                            // rewards are filtered out, their votes are not). A reward without a
+                            // vote, or whose build throws, is left out of the result. A null or
+                            // empty reward list gives an empty result.
                             if (list != null && list.size() > 0) {
                                 for (int i = 0; i < list.size(); i++) {
                                     try {
+                                        RewardVoting vote = null;
+                                        for (RewardVoting candidate : votes) {
+                                            if (list.get(i).getId().equals(candidate.getId())) {
+                                                vote = candidate;
+                                            }
+                                        }
+                                        if (vote == null) {
+                                            continue;
+                                        }
                                         res.add(RewardViewModel.builder()
                                                 .id(list.get(i).getId())
                                                 .reward(list.get(i))
-                                                .rewardVoting(votes.get(i))
+                                                .rewardVoting(vote)
                                                 .build());
                                     } catch (Exception e) {
                                     }

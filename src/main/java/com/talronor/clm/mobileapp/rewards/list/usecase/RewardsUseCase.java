@@ -141,8 +141,8 @@ public class RewardsUseCase extends UseCase {
     }
 
     /**
-     * Returned unfiltered, while getRewards drops inactive rewards. The presenter pairs the two
-     * lists by index.
+     * Returned unfiltered, while getRewards drops inactive rewards. The presenter pairs each
+     * reward with the vote of the same id.
      */
     public Observable<List<RewardVoting>> getRewardsVote() {
         return queryLocal(() -> getRepository().getListObservable(RewardVoting.class)
