@@ -77,6 +77,14 @@ public class RewardDetailsPresenter extends NavigationPresenter<RewardDetailsVie
                     }
                 }));
 
+        // The default card, whose code the reward dialog of onOrderResponse draws.
+        addLocalSubscription(useCase.showTag().subscribe(new BaseSubscriber<Tag, Presenter>(this) {
+            @Override
+            public void onNext(Tag tag) {
+                super.onNext(tag);
+                mTag = tag;
+            }
+        }));
     }
 
     @Override
