@@ -33,13 +33,18 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobTest {
 
-    /** Logged in, opens the rewards and the details of the reward at the row; returns the details' view. */
-    static View openDetails(MainActivity activity, int row) throws Exception {
+    /** Logged in, opens the rewards and waits for their three rows; returns the list. */
+    static RecyclerView openList(MainActivity activity) throws Exception {
         ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToRewards();
         RewardsFragment rewards = AppDriver.waitForScreen(activity, RewardsFragment.class);
         RecyclerView list = rewards.getView().findViewById(R.id.list);
         AppDriver.waitUntil(() -> list.getChildCount() == 3, 20);
-        list.getChildAt(row).performClick();
+        return list;
+    }
+
+    /** Logged in, opens the rewards and the details of the reward at the row; returns the details' view. */
+    static View openDetails(MainActivity activity, int row) throws Exception {
+        openList(activity).getChildAt(row).performClick();
         return AppDriver.waitForScreen(activity, RewardDetailsFragment.class).getView();
     }
 
@@ -64,10 +69,7 @@ public class RewardsJobTest {
     /** A reward that is no longer active leaves the list, and each remaining row keeps its own rating. */
     @Test
     public void eachRewardShowsItsOwnRating() throws Exception {
-        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
-        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToRewards();
-        RecyclerView list = AppDriver.waitForScreen(activity, RewardsFragment.class).getView().findViewById(R.id.list);
-        AppDriver.waitUntil(() -> list.getChildCount() == 3, 20);
+        RecyclerView list = openList(AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024"));
         AppDriver.store(realm -> {
             realm.executeTransaction(r -> r.where(Reward.class).equalTo("id", "RW_MUG").findFirst().setStatus("INACTIVE"));
             return null;

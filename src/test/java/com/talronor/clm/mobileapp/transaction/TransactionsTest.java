@@ -46,10 +46,7 @@ public class TransactionsTest {
 
     @Test
     public void historyShowsAndThePeriodFilterNarrowsIt() throws Exception {
-        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
-        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToTransactions();
-        TransactionFragment screen = AppDriver.waitForScreen(activity, TransactionFragment.class);
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(screen.getView()).contains("Bratislava Ru\u017einov"), 10);
+        TransactionFragment screen = openHistory();
         List<String> texts = AppDriver.visibleTexts(screen.getView());
         assertEquals(Arrays.asList("01.05.2024", "Points earned", "Corner Cafe Old Town", "+15 points",
                 "22.04.2024", "Points redeemed", "Bratislava Ru\u017einov", "-300 points"),
@@ -72,10 +69,7 @@ public class TransactionsTest {
     /** The type & order dialog names both pages; turning the sort switch on keeps it on and shows the oldest first. */
     @Test
     public void sortSwitchTurnsOnAndShowsTheOldestFirst() throws Exception {
-        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
-        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToTransactions();
-        TransactionFragment screen = AppDriver.waitForScreen(activity, TransactionFragment.class);
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(screen.getView()).contains("-300 points"), 10);
+        TransactionFragment screen = openHistory();
         screen.getView().findViewById(R.id.transactions_type_button).performClick();
         AppDriver.waitUntil(() -> screen.getFragmentManager().findFragmentByTag("FilterSortDialog") != null, 5);
         DialogFragment dialog = (DialogFragment) screen.getFragmentManager().findFragmentByTag("FilterSortDialog");
@@ -116,6 +110,15 @@ public class TransactionsTest {
         earned.add(Dictionary.builder().code("I").build());
         FilterModel model = new FilterModel(1, earned, Sort.ASCENDING.toString());
         assertEquals("[tenDays, hour]", ids(useCase.filterTransactions(all, TransactionFilterState.MONTH, model, now)));
+    }
+
+    /** Logged in as Anna, opens the history as the menu does and waits for its rows. */
+    private static TransactionFragment openHistory() throws Exception {
+        MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
+        ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToTransactions();
+        TransactionFragment screen = AppDriver.waitForScreen(activity, TransactionFragment.class);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(screen.getView()).contains("-300 points"), 10);
+        return screen;
     }
 
     private static String firstDate(TransactionFragment screen) {
