@@ -112,12 +112,12 @@ public class TransactionsTest {
         assertEquals("[tenDays, hour]", ids(useCase.filterTransactions(all, TransactionFilterState.MONTH, model, now)));
     }
 
-    /** Logged in as Anna, opens the history as the menu does and waits for its rows. */
+    /** Logged in as Anna, opens the history as the menu does and waits for its rows with their places. */
     private static TransactionFragment openHistory() throws Exception {
         MainActivity activity = AppDriver.startLoggedIn("anna.berger@example.com", "Anna#2024");
         ((OMVApplication) activity.getApplication()).getApplicationComponent().navigator().navigateToTransactions();
         TransactionFragment screen = AppDriver.waitForScreen(activity, TransactionFragment.class);
-        AppDriver.waitUntil(() -> AppDriver.visibleTexts(screen.getView()).contains("-300 points"), 10);
+        AppDriver.waitUntil(() -> AppDriver.visibleTexts(screen.getView()).contains("Bratislava Ru\u017einov"), 10);
         return screen;
     }
 
