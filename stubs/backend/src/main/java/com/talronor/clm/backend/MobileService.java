@@ -399,10 +399,6 @@ final class MobileService {
         if (!login.isEmpty() && !login.equalsIgnoreCase(str(c, "login", ""))) {
             if (!login.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new SoapError(1, "Please enter a valid e-mail address.");
             if (store.customer(login) != null) throw new SoapError(1, "This e-mail address is already registered.");
-        if (bool(store.settings, "recaptchaForEnrollment") && context(op).text("recaptchaToken").isEmpty()) {
-            throw new SoapError(15, "Please confirm that you are not a robot.");
-        }
-        boolean confirmByEmail = bool(store.settings, "confirmEnrollmentByEmail");
             store.customers.remove(str(c, "login", "").toLowerCase());
             c.addProperty("login", login);
             store.customers.put(login.toLowerCase(), c);
